@@ -1,0 +1,34 @@
+import java.io.IOException;
+
+public class RPN5Calc {
+                                                                             
+	public static void main(String [] argv)
+        throws IOException{
+            // argv[0] is required; without it the array index throws before any lexing.
+            LexMachine lm = new LexMachine(argv[0]);
+            TokenValue theToken;
+            // A null from getNext ends the input.
+            while ( (theToken = lm.getNext()) != null) {
+                // For codes -2 and -3 the token's value is printed. Any other code is printed as
+                // the character with that code.
+                if (theToken.getToken() == -2) {
+                    System.out.println( (new StringBuffer(" "))
+                        .append(theToken.getToken()).append(":  ")
+                        .append(theToken.getValue()).toString() );
+                }
+                else if (theToken.getToken() == -3) {
+                    System.out.println( (new StringBuffer(" "))
+                        .append(theToken.getToken()).append(":  ")
+                        .append(theToken.getValue()).toString() );
+                }                    
+                else {
+                    // any other token is printed as a character
+                    System.out.println( (new StringBuffer(" "))
+                        .append(theToken.getToken()).append(":  ")
+                        .append((char)theToken.getToken()).toString() );
+                }
+            }
+    }
+
+
+}

@@ -1,0 +1,22 @@
+public class Shadow
+{
+    int  a;
+    int  b;
+    
+    public Shadow( int a,  int b )
+    {
+        // only a local copy; field a is left unset
+        int localA = a;
+        
+        this.b = b;
+    }
+    
+    public static void main( String args[] )
+    {
+        Shadow i = new Shadow( 37, 47 );
+ 
+        // Field a is never assigned, so it prints its int default, 0. b prints 47.
+        System.out.println( (new StringBuffer("a = ").append(i.a)).toString() );
+        System.out.println( (new StringBuffer("b = ").append(i.b)).toString() );
+    }
+}
