@@ -25,9 +25,14 @@ public class A {
 		System.out.println (" z: " + e.z);
 	}
 
+	void f() {
+		System.out.println("A.f");
+	}
+
 	// class instance variables
 	public boolean w;
 	public int x;
 	public float y;
 	public char z;
+	public static int MIN_PRIORITY;
 }

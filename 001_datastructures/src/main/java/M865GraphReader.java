@@ -26,7 +26,7 @@ public class M865GraphReader {
   }
 
   public M865Graph getGraph() {
-    return new YIGraph(vertexSet, edgeList);
+    return new DWGraph(vertexSet, edgeList);
   }
 
   protected M865Edge readEdge() throws IOException {

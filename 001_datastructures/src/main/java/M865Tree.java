@@ -7,7 +7,7 @@ import java.util.TreeSet;
  * A graph that must stay connected and acyclic. Every successful change marks the certificate and
  * the rooted tree as needing a rebuild.
  */
-public abstract class M865Tree extends YIGraph {
+public abstract class M865Tree extends DWGraph {
     
     
     protected boolean updateCertificate;
@@ -43,7 +43,7 @@ public abstract class M865Tree extends YIGraph {
     }
     
     public M865Tree(SortedSet V, SortedSet E) {
-        this(new YIGraph(V, E));
+        this(new DWGraph(V, E));
     }
     
     public M865Tree() {

@@ -7,7 +7,7 @@ public class ShapeApp
 {
    public static void main(String argv[])
    {
-   Shape	a, b, c, d;
+   MyShape	a, b, c, d;
  
 	// this section prints HTML headers to allow the program to be 
             //run as a CGI script or from the command line.
@@ -15,12 +15,12 @@ public class ShapeApp
  
       System.out.println("Set 'a' to a new default rectangle.");
  
-      a = new myRectangle(10,10);
+      a = new MyRectangle(10,10);
       outputStuff(a);
  
       System.out.println("Set 'b' to a new rectangle.");
  
-      b = new myRectangle(20,20,15,30,Color.blue);
+      b = new MyRectangle(20,20,15,30,Color.blue);
       outputStuff(b);
  
       System.out.println("Move 'b' to (75,25).");
@@ -37,17 +37,17 @@ public class ShapeApp
  
       System.out.println("Set 'c' to a new default ellipse.");
  
-      c = new myEllipse(30,30);
+      c = new MyEllipse(30,30);
       outputStuff(c);
  
       System.out.println("Reset 'a' to a new ellipse.");
  
-      a = new myEllipse(50,50,100,50,Color.green);
+      a = new MyEllipse(50,50,100,50,Color.green);
       outputStuff(a);
  
       System.out.println("Set 'd' to a new default square.");
  
-      d = new mySquare(40,40);
+      d = new MySquare(40,40);
       outputStuff(d);
  
       System.out.println("Do a bad thing - stretch the square, 'd'.");
@@ -65,7 +65,7 @@ public class ShapeApp
    /**
     * Prints the shape's toString, its area and its perimeter, then a blank line.
     */
-   public static void outputStuff(Shape s)
+   public static void outputStuff(MyShape s)
    {
       System.out.println(s);
       System.out.println((new StringBuffer().append("Area: ")).append(s.area()).toString());

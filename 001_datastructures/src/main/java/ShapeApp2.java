@@ -1,5 +1,7 @@
-import ShapePack.Shape;
-import ShapePack.myRectangle;
+import m865.shapepack.Ellipse;
+import m865.shapepack.Rectangle;
+import m865.shapepack.Shape;
+import m865.shapepack.Square;
 
 import java.awt.Color;
 
@@ -19,10 +21,10 @@ public class ShapeApp2
       printHead();
  
       System.out.println("Set 'a' to a new default rectangle.");
-      a = new myRectangle(10,10);
+      a = new Rectangle(10,10);
       outputStuff(a);
       System.out.println("Set 'b' to a new rectangle.");
-      b = new myRectangle(20,20,15,30,Color.blue);
+      b = new Rectangle(20,20,15,30,Color.blue);
       outputStuff(b);
       System.out.println("Move 'b' to (75,25).");
       b.moveTo(75,25);
@@ -33,13 +35,13 @@ public class ShapeApp2
       a.setHeight( b.getHeight() );
       outputStuff(a);
       System.out.println("Set 'c' to a new default ellipse.");
-      c = new myEllipse(30,30);
+      c = new Ellipse(30,30);
       outputStuff(c);
       System.out.println("Reset 'a' to a new ellipse.");
-      a = new myEllipse(50,50,100,50,Color.green);
+      a = new Ellipse(50,50,100,50,Color.green);
       outputStuff(a);
       System.out.println("Set 'd' to a new default square.");
-      d = new mySquare(40,40);
+      d = new Square(40,40);
       outputStuff(d);
       System.out.println("Try to do a bad thing - stretch the square, 'd'.");
       // Whether the square stays square depends on mySquare's setHeight.

@@ -1,5 +1,7 @@
-import ShapePack.Shape;
-import ShapePack.myRectangle;
+import m865.shapepack.Ellipse;
+import m865.shapepack.Rectangle;
+import m865.shapepack.Shape;
+import m865.shapepack.Square;
 
 import java.applet.Applet;
 import java.awt.Button;
@@ -96,10 +98,10 @@ public class SimpleDraw extends Applet
 		// ClassCastException for a class that is not a Shape.
 		Object shape;
 		// The shape's position is the point where the mouse was released.
-		if(shapeString.equals("Rectangle"))shape = new myRectangle(x, y, defaultWidth, defaultHeight, c);
+		if(shapeString.equals("Rectangle"))shape = new Rectangle(x, y, defaultWidth, defaultHeight, c);
 		else
-			if(shapeString.equals("Ellipse"))shape = new myEllipse(x, y, defaultWidth, defaultHeight, c);
-		else shape = new mySquare(x, y, defaultHeight, c);
+			if(shapeString.equals("Ellipse"))shape = new Ellipse(x, y, defaultWidth, defaultHeight, c);
+		else shape = new Square(x, y, defaultHeight, c);
 		
 		outputStuff((Shape)shape);
 
