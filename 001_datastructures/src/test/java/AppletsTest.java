@@ -14,6 +14,8 @@ import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import m865.shapepack.Rectangle;
 
@@ -76,9 +78,12 @@ class AppletsTest {
     @Test
     void checker01SlidesADisc() throws Exception {
         Checker01 applet = (Checker01) Mains.host("Checker01", "width=210", "height=100");
-        int first = applet.xpos;
-        Thread.sleep(250);
-        assertNotEquals(first, applet.xpos);
+        Set<Integer> positions = new HashSet<>();
+        for (int k = 0; k < 4; k++) {
+            positions.add(applet.xpos);
+            Thread.sleep(120);
+        }
+        assertTrue(1 < positions.size(), positions.toString());
         assertBoardAndDisc(applet);
     }
 
