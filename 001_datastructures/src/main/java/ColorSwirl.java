@@ -61,6 +61,7 @@ public class ColorSwirl extends Applet implements Runnable {
 	// draw a single string
 	public void paint(Graphics g) {
 		g.setFont(theFont);
+		g.setColor(getForeground());
 		g.drawString("All the Swirly Colors", 15, 50);
 	}
 

@@ -1,4 +1,5 @@
 import java.util.Collection;
+import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -294,22 +295,27 @@ public class DWvQueue extends M865Queue {
 		// Remove elements
 		System.out.println("Remove with the iterator");
 		// Vector's iterators are fail-fast. Once it2 removes an element, the next it1.next()
-		// throws ConcurrentModificationException, which is not caught here.
-		for (Iterator it1 = q.iterator(); it1.hasNext(); ) {
-			i = (Integer)it1.next();
-			System.out.print("i: " + i + "   ");
-			if (i.intValue()==2) {
-				it1.remove();
-			}
-			System.out.print("j:");
-			for (Iterator it2 = q.iterator(); it2.hasNext(); ) {
-				j = (Integer)it2.next();
-				System.out.print(" " + j);
-				if ((j.intValue()==0)||(j.intValue()==3)) {
-					it2.remove();
+		// throws ConcurrentModificationException, caught and printed below.
+		try {
+			for (Iterator it1 = q.iterator(); it1.hasNext(); ) {
+				i = (Integer)it1.next();
+				System.out.print("i: " + i + "   ");
+				if (i.intValue()==2) {
+					it1.remove();
 				}
+				System.out.print("j:");
+				for (Iterator it2 = q.iterator(); it2.hasNext(); ) {
+					j = (Integer)it2.next();
+					System.out.print(" " + j);
+					if ((j.intValue()==0)||(j.intValue()==3)) {
+						it2.remove();
+					}
+				}
+				System.out.println();
 			}
-			System.out.println();
+		}
+		catch (ConcurrentModificationException e) {
+			System.out.println("Concurrent Modification Exception: " + e.getMessage());
 		}
 
 	}

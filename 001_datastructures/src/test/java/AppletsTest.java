@@ -108,7 +108,13 @@ class AppletsTest {
         assertNotEquals(first, applet.getForeground());
         assertTrue(Arrays.asList(applet.colors).contains(first));
         assertEquals(Color.red, applet.colors[0]);
-        assertTrue(0 < count(paint(applet, first), first));
+        Color now;
+        BufferedImage image;
+        do {
+            now = applet.getForeground();
+            image = paint(applet, Color.black);
+        } while (!now.equals(applet.getForeground()));
+        assertTrue(0 < count(image, now), now.toString());
     }
 
     @Test

@@ -123,8 +123,10 @@ class StacksAndQueuesTest {
     }
 
     @Test
-    void dwvQueueEndsInTheFailFastIteratorsException() {
-        assertThrows(ConcurrentModificationException.class, () -> Mains.run(() -> DWvQueue.main(new String[0])));
+    void dwvQueueEndsInTheFailFastIteratorsException() throws Exception {
+        String out = Mains.run(() -> DWvQueue.main(new String[0]));
+        String last = out.substring(out.lastIndexOf("Remove with the iterator\n"));
+        assertTrue(last.endsWith("i: 0   j: 0 1 2 3 4\nConcurrent Modification Exception: null\n"), last);
     }
 
     @Test
