@@ -1,6 +1,7 @@
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Vector;
 
 /**=============================================================================
@@ -146,16 +147,16 @@ public class CTStack extends M865Stack {
 
 	//equals ()
 	//------------------------------------------
-	// Checks if the object is a Vector of the same size and containes the same elements,
+	// Checks if the object is a CTStack or a Vector of the same size and containes the same elements,
 	//  if true is returned.  If not, false is returned.
 	//------------------------------------------
 	public boolean equals(Object o)
-	{if(o instanceof Vector && size()==((Vector) o).size())
-	{Iterator m = iterator();Iterator n = ((Vector) o).iterator();
-	// Only a Vector argument of equal size is compared. This stack is read top first through its
-	// iterator while the Vector is read from index 0, and elements must be the same objects (==),
-	// not merely equal.
-	while ((m.hasNext())||(n.hasNext())){if((m.next())!=(n.next())) return false;}
+	{if(o instanceof CTStack) o=((CTStack) o).s;
+	if(o instanceof Vector && size()==((Vector) o).size())
+	{Iterator m = s.iterator();Iterator n = ((Vector) o).iterator();
+	// Both are read bottom first from index 0 and elements are compared with equals, as
+	// hashCode (the Vector's) reads them.
+	while ((m.hasNext())||(n.hasNext())){if(!Objects.equals(m.next(), n.next())) return false;}
 	return true;
 	}
 	else return false;}
@@ -355,7 +356,7 @@ public class CTStack extends M865Stack {
 		System.out.println("s1 equals s3? " + s1.equals(s3));
 		System.out.println("Is s1 contained in s2? " + s2.containsAll(s1));
 		System.out.println("Is s2 contained in s1? " + s1.containsAll(s2));
-		System.out.println("Is s2 contained in s3? " + s3.containsAll(s3));
+		System.out.println("Is s2 contained in s3? " + s3.containsAll(s2));
 		System.out.println ("\nLooking at an array and a stack");
 		Object[] p = s1.toArray();
 		

@@ -25,7 +25,9 @@ public class Checker01 extends Applet implements Runnable {
 
 	public void run() {
 		setBackground(Color.blue);
-		while (true) {
+		// Runs until stop clears runner or start hands it to a newer thread; the sweep there and
+		// back under way is finished first.
+		while (runner == Thread.currentThread()) {
 			// at fixed intervals,
 			for (xpos = 5; xpos <= 105; xpos += 4) {
 				

@@ -26,15 +26,21 @@ public class Checker02 extends Applet implements Runnable {
 
 	public void run() {
 		setBackground(Color.blue);
-		while (true) {
+		// Runs until stop clears runner or start hands it to a newer thread; the sweep there and
+		// back under way is finished first.
+		while (runner == Thread.currentThread()) {
 			// at fixed intervals,
 			for (xpos = 5; xpos <= 105; xpos += 4) {
 				
 				// ...repaint circle and sleep
-				ux1 = xpos-5;
-				// The band spans xpos-5 to xpos+95: at xpos 45 that is 40 to 140, covering the new
-				// 90-pixel circle and the old one 4 pixels away.
-				ux2 = xpos+95;
+				// The band is set under the lock that paint holds, so paint cannot zero it
+				// between these lines and the repaint.
+				synchronized (this) {
+					ux1 = xpos-5;
+					// The band spans xpos-5 to xpos+95: at xpos 45 that is 40 to 140, covering the
+					// new 90-pixel circle and the old one 4 pixels away.
+					ux2 = xpos+95;
+				}
 				repaint();
 				try { Thread.sleep(100); }
 				catch(InterruptedException e) { }
@@ -42,8 +48,10 @@ public class Checker02 extends Applet implements Runnable {
 			for (xpos = 105; xpos >= 5; xpos -= 4) {
 				
 				// ...repaint circle and sleep
-				ux1 = xpos-5;
-				ux2 = xpos+95;
+				synchronized (this) {
+					ux1 = xpos-5;
+					ux2 = xpos+95;
+				}
 				repaint();
 				try { Thread.sleep(100); }
 				catch(InterruptedException e) { }
@@ -51,7 +59,7 @@ public class Checker02 extends Applet implements Runnable {
 		}
 	}
 
-   public void update (Graphics g) {
+   public synchronized void update (Graphics g) {
       // Overriding update skips the background clear and repaints only the band around the circle,
       // rows 4 to 95.
       g.clipRect(ux1, 4, ux2-ux1, 92);
@@ -59,7 +67,7 @@ public class Checker02 extends Applet implements Runnable {
    }
 
 
-	public void paint(Graphics g) {
+	public synchronized void paint(Graphics g) {
 		// paint the checker board
 		g.setColor(Color.white);
 		g.fillRect(101,0,100,100);

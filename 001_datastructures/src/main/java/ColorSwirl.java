@@ -29,7 +29,7 @@ public class ColorSwirl extends Applet implements Runnable {
 		}
 	}
 
-	// Set runner to null when the applet stops.
+	// Set runner to null when the applet stops, which ends the loop in run.
 	public void stop() {
 		if (runner != null) {
 			runner = null;
@@ -39,7 +39,7 @@ public class ColorSwirl extends Applet implements Runnable {
 	// a very simple "run" method
 	public void run() {
 		int c = 0;
-		while (true) {
+		while (runner == Thread.currentThread()) {
 			setForeground(colors[c]);
 			repaint();
 			// Wraps from 49 back to 0.

@@ -178,8 +178,8 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	}
 
 	public boolean hasNext(){
-	    // An enqueue, dequeue or clear on the live queue that changes its hash makes every later
-	    // call throw.
+	    // An enqueue, dequeue, remove or clear on the live queue that changes its hash makes
+	    // every later call throw.
 	    if(check == q.hash)return (0 < this.myPQ.size() );
 	    throw new ConcurrentModificationException("This DWhvPriorityQueue has been altered");
 	}
@@ -196,8 +196,10 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	    if(check == q.hash){
 
 		// Removes the last returned element from the live queue, not from the copy. Before the
-		// first next() it does nothing.
+		// first next() it does nothing. The removal changes the queue's hash, which this
+		// iterator takes as its own new check.
 		if(null != this.last)this.q.remove(this.last);
+		this.check = q.hash;
 
 		return;
 	    }
@@ -229,6 +231,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 
 	if(0 <= x){
 	    Comparable b = a;
+	    this.hash = (this.hash - b.hashCode()) % Integer.MAX_VALUE;
 	    Comparable c = (Comparable)v.remove(v.size()-1);
 	    // If x was the last slot, removing the tail already did the job. Otherwise the tail fills
 	    // slot x and moves up when it is no greater than the removed element, or down when it is
@@ -347,7 +350,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
  	System.out.println(new StringBuffer("q1 equals q3? ").append(q1.equals(q3)).toString()); 
  	System.out.println(new StringBuffer("Is q1 contained in q2? ").append(q2.containsAll(q1)).toString()); 
  	System.out.println(new StringBuffer("Is q2 contained in q1? ").append(q1.containsAll(q2)).toString()); 
- 	System.out.println(new StringBuffer("Is q2 contained in q3? ").append(q3.containsAll(q3)).toString()); 
+ 	System.out.println(new StringBuffer("Is q2 contained in q3? ").append(q3.containsAll(q2)).toString()); 
 
  	System.out.println(new StringBuffer("q2.dequeue(): ").append(q2.dequeue()).toString());
 

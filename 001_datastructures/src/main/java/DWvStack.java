@@ -150,7 +150,7 @@ public class DWvStack extends M865Stack {
 		
 		System.out.println( "Is s2 contained in s1? " + s1.containsAll( s2 ) );//debug
 		
-		System.out.println( "Is s2 contained in s3? " + s3.containsAll( s3 ) ); //debug
+		System.out.println( "Is s2 contained in s3? " + s3.containsAll( s2 ) ); //debug
 		
 		// clone test
 		System.out.println( "\nLooking at cloning" ); //debug

@@ -11,7 +11,7 @@ public class DigitalClock extends Applet implements Runnable {
 	protected int fontSize;
 	protected Font theFont;
 	protected Color theColor;
-	protected Date theDate;
+	protected Date theDate = new Date();
 	protected Thread runner;
 	
 	public void init() {
@@ -45,10 +45,11 @@ public class DigitalClock extends Applet implements Runnable {
 			runner = null; }
 	
     /**
-     * Takes a new time stamp and repaints about once a second.
+     * Takes a new time stamp and repaints about once a second, until stop clears runner or start
+     * hands it to a newer thread.
      */
     public void run() {
-        while (true) {
+        while (runner == Thread.currentThread()) {
             theDate = new Date();
             repaint();
             try { Thread.sleep( 1000L ); }

@@ -79,6 +79,9 @@ public class HanoiApplet extends Applet implements Runnable {
 	
 	public boolean action( Event e, Object o ) {
 		if (e.target == goButton) {
+			// Go is ignored while the rings of an earlier run still move, since a second solver
+			// would share the posts with the first.
+			if (runner != null && runner.isAlive()) return true;
 			// go command, start test
 			nRings = Integer.parseInt( numberChoice.getSelectedItem() );
 			postA.clear();
@@ -169,8 +172,10 @@ public class HanoiApplet extends Applet implements Runnable {
 	public void paint( Graphics g ) {
 		    	// The posts come from the buffer; the moving ring is drawn on top of it.
 		    	g.drawImage(offscreenImg, 0, 0, this);
-		    	if (movingRing != null) {
-		    		movingRing.draw(g); }}
+		    	// Read once, since the solver may clear the field at any moment.
+		    	Rectangle ring = movingRing;
+		    	if (ring != null) {
+		    		ring.draw(g); }}
 	
 	protected void drawBackdrop() {
 		

@@ -14,8 +14,8 @@ public class Jason {
 		while (ich != -1) {
 			try {
 				ich = stdin.read();
-				// At end of input, continue lets the loop test end it, so a last item with no
-				// newline is never enqueued.
+				// At end of input, continue lets the loop test end it; a last item with no
+				// newline is enqueued after the loop.
 				if (ich == -1) continue;
 				ch = (char) ich;
 				if ((ch != ',') & (ch != '\n')) {
@@ -34,6 +34,7 @@ public class Jason {
 			} catch (IOException e) {
 			}
 		}
+		if (ich == -1 && lexeme.length() > 0) sourceList.enqueue(new Pair(0, lexeme));
 		System.out.println(sourceList);
 	}
 }

@@ -52,6 +52,8 @@ public class KeywordSearch {
                 continue;
             }
         }	
+        // Input that ends on the keyword line still has its last keyword to queue.
+        if (ich == -1) sourceList.enqueue(new StateStringPair(0, lexeme));
 
         vertices++; /* room for the root state */
         parent = new int[vertices];
@@ -75,6 +77,8 @@ public class KeywordSearch {
             StateStringPair ssp = (StateStringPair) sourceList.dequeue();
             state = ssp.getState();
             String s = ssp.getString();
+            // An empty keyword, as from ",," or a trailing comma, has no state of its own.
+            if (s.length() == 0) continue;
             /* Pull out first character of input string s */
             char c = s.charAt(0);
             int ec = charEncode(c);

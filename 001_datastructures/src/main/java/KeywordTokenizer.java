@@ -76,6 +76,8 @@ public class KeywordTokenizer {
                 continue;
             }
         }	
+        // Input that ends on the keyword line still has its last keyword to queue.
+        if (ich == -1) sourceList.enqueue(new StateStringPair(0, lexeme));
 
         states++; /* room for the root state */
         int parent[] = new int[states];
@@ -102,6 +104,8 @@ public class KeywordTokenizer {
                 (StateStringPair) sourceList.dequeue();
             st = ssp.getState();
             String s = ssp.getString();
+            // An empty keyword, as from ",," or a trailing comma, has no state of its own.
+            if (s.length() == 0) continue;
             /* Pull out first character of input string s */
             char c = s.charAt(0);
 

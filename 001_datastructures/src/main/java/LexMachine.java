@@ -29,7 +29,8 @@ public class LexMachine {
 			}
 			return tv;
 		}
-		// null marks end of file.
+		// null marks end of file, where the file is closed.
+		fr.close();
 		return null;
 	}
 }

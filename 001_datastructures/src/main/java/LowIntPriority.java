@@ -24,8 +24,9 @@ public class LowIntPriority extends Priority {
    }
 
    public int compareTo(Priority p) {
-      // Positive when this key is smaller: this 2 against 5 gives 3.
-      return (((LowIntPriority)p).priority - this.priority);
+      // Positive when this key is smaller: this 2 against 5 gives 1. Integer.compare cannot
+      // overflow, as a difference of two far-apart keys would.
+      return Integer.compare(((LowIntPriority)p).priority, this.priority);
    }
    
    public String toString() {

@@ -58,7 +58,7 @@ public class M865Edge implements Comparable {
             source.equals(((M865Edge)o).getSource())
             && target.equals(((M865Edge)o).getTarget());
       } else {
-         throw new ClassCastException("Not an edge");
+         return false;
       }
    }
    

@@ -40,13 +40,17 @@ public class M865GraphReader {
                     //   4 -- done reading, ready to return a value
     int next;
     char nextChar;
+    boolean blank = true;  // nothing but line ends read so far
 
     while ((next = inputStream.read()) != -1) {
       nextChar = (char) next;
       // Either line-end character ends the edge, and whatever follows on that line is never read.
+      // A line end with nothing before it, a blank line or the '\n' of a CR-LF pair, is skipped.
       if ((nextChar == '\n') || (nextChar == '\r')) {
+        if (blank) continue;
         break;     // We are done reading
       }
+      blank = false;
       // A name starts with a letter and runs through letters and digits. Any other character ends
       // it, and anything before the source is skipped. For "a1 b2", the source is "a1" and the
       // target is "b2"; "a1-b2" parses the same way.
@@ -105,10 +109,15 @@ public class M865GraphReader {
 
   public void readEdgeList() throws IOException {
     M865Edge e;
-    while ((e = readEdge()) != null) {
-      vertexSet.add(e.getSource());
-      vertexSet.add(e.getTarget());
-      edgeList.add(e);
+    try {
+      while ((e = readEdge()) != null) {
+        vertexSet.add(e.getSource());
+        vertexSet.add(e.getTarget());
+        edgeList.add(e);
+      }
+    } finally {
+      // The file this reader opened is closed; standard input is left open.
+      if (inputStream instanceof FileReader) inputStream.close();
     }
   }
 

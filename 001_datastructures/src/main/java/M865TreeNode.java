@@ -1,3 +1,5 @@
+import java.util.Objects;
+
 /**
  * Stores a general tree in left-child, right-sibling form: leftChild is the first child and
  * rightChild is the next sibling, so any node can have many children through two links.
@@ -51,21 +53,25 @@ public class M865TreeNode {
         if (obj instanceof M865TreeNode) {
             M865TreeNode node = (M865TreeNode)obj;
             // Compares the vertices of this node, its parent, its first child and its next
-            // sibling; all four links are dereferenced, so both nodes need every link set.
-            return vertex.equals(node.getVertex()) && parent.getVertex().equals(node.getParent().getVertex()) &&
-                   leftChild.getVertex().equals(node.getLeftChild().getVertex()) && rightChild.getVertex().equals(node.getRightChild().getVertex());
+            // sibling; a missing link matches only a missing link.
+            return vertex.equals(node.getVertex()) && Objects.equals(vertexOf(parent), vertexOf(node.getParent())) &&
+                   Objects.equals(vertexOf(leftChild), vertexOf(node.getLeftChild())) && Objects.equals(vertexOf(rightChild), vertexOf(node.getRightChild()));
         } else {
-            // An argument that is not a tree node throws here rather than returning false.
-            throw new ClassCastException("Not a TreeNode");
+            return false;
         }
     }
     
     public int hashCode() {
         // Adds in long and reduces modulo Integer.MAX_VALUE after each step so the cast back to
         // int keeps the value; for example 2,000,000,000 + 1,000,000,000 = 3,000,000,000, which
-        // reduces to 852,516,353.
-        return (int)(((((long)vertex.hashCode() + parent.getVertex().hashCode()) % Integer.MAX_VALUE +
-                      leftChild.getVertex().hashCode()) % Integer.MAX_VALUE + rightChild.getVertex().hashCode()) % Integer.MAX_VALUE);
+        // reduces to 852,516,353. A missing link adds 0.
+        return (int)(((((long)vertex.hashCode() + Objects.hashCode(vertexOf(parent))) % Integer.MAX_VALUE +
+                      Objects.hashCode(vertexOf(leftChild))) % Integer.MAX_VALUE + Objects.hashCode(vertexOf(rightChild))) % Integer.MAX_VALUE);
+    }
+
+    /** The vertex of a linked node, or null where there is no link. */
+    private static M865Vertex vertexOf(M865TreeNode node) {
+        return node == null ? null : node.getVertex();
     }
     
     public String toString() {

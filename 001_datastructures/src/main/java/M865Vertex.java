@@ -24,8 +24,7 @@ public class M865Vertex implements Comparable {
         if (obj instanceof M865Vertex) {
             return name.equals(((M865Vertex)obj).getName());
         } else {
-            // A non-vertex argument throws ClassCastException rather than returning false.
-            throw new ClassCastException("Not a vertex");
+            return false;
         }
     }
     

@@ -31,12 +31,13 @@ public class RegFloats {
            try 
            {
              c = in.read();
-             // The continue goes back to the loop test, which ends the loop on -1.
-             if (c == -1){
+             // The continue goes back to the loop test, which ends the loop on -1. A last line
+             // with no newline is first matched as if one ended it.
+             if (c == -1 && line.length() == 0){
                System.out.println( "EOF" );
                continue;
              }
-             ch = (char)c;
+             ch = (c == -1) ? '\n' : (char)c;
          
              // Spaces and tabs are dropped before matching, so "1 2" becomes "12" and reads as one
              // number.
@@ -61,11 +62,14 @@ public class RegFloats {
 
                line = line.substring( end );
              }
+             // What follows the last float is dropped, so it cannot join the next line.
+             line = "";
            
              //  advance the line number
              nl++;
              // The line number starts at 1 and rises by one per newline.
              ol = new Integer(nl);
+             if (c == -1) System.out.println( "EOF" );
           }
           catch ( IOException e ) 
           { } 

@@ -55,6 +55,12 @@ public class SpotFloats
 				else
 				{
 					charC = (char)intC;
+					// A newline is classed OTHR and so resets the state to 0, where the prefix is
+					// built; the count rises first, so that prefix carries the next line's number.
+					if (charC == '\n') {
+						lineNumber = new Integer(
+								lineNumber.intValue() + 1);
+					}
 					inState = stateTransitionFunction
 						[classifyCharacter(charC)][inState];
 					// State 0 drops pending text, states 2 and 3 restart it with the line prefix,
@@ -80,12 +86,6 @@ public class SpotFloats
 							System.out.print(outputString);
 							outputString = "";
 							break;
-					}
-					// A newline is classed OTHR and so resets the state to 0 first; the count
-					// rises afterward, so the new number applies to the next line.
-					if (charC == '\n') {
-						lineNumber = new Integer(
-								lineNumber.intValue() + 1);
 					}
 				}
 			}

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -128,6 +129,26 @@ class AppletsTest {
     }
 
     @Test
+    void stoppedAnimationsEndTheirThreadsAndStartAgain() throws Exception {
+        Checker01 c1 = (Checker01) Mains.host("Checker01", "width=210", "height=100");
+        Checker02 c2 = (Checker02) Mains.host("Checker02", "width=210", "height=100");
+        Checker03 c3 = (Checker03) Mains.host("Checker03", "width=210", "height=100");
+        ColorSwirl swirl = (ColorSwirl) Mains.host("ColorSwirl", "width=600", "height=80");
+        DigitalClock clock = (DigitalClock) Mains.host("DigitalClock");
+        Thread[] old = {c1.runner, c2.runner, c3.runner, swirl.runner, clock.runner};
+        for (Applet applet : new Applet[] {c1, c2, c3, swirl, clock}) {
+            applet.stop();
+            applet.start();
+        }
+        for (Thread t : old) {
+            t.join(7000);
+            assertFalse(t.isAlive());
+        }
+        for (Thread t : new Thread[] {c1.runner, c2.runner, c3.runner, swirl.runner, clock.runner})
+            assertTrue(t.isAlive());
+    }
+
+    @Test
     void pascalTriangleHasTwelveRows() throws Exception {
         PascalTriangle applet = (PascalTriangle) Mains.host("PascalTriangle", "width=430", "height=250");
         assertArrayEquals(new int[] {1, 4, 6, 4, 1}, applet.pascalTri[4]);
@@ -160,6 +181,8 @@ class AppletsTest {
         HanoiApplet applet = (HanoiApplet) Mains.host("HanoiApplet", "width=700", "height=300");
         applet.numberChoice.select("2");
         press(applet.goButton);
+        Thread.sleep(100);
+        press(applet.goButton);   // while the first ring moves
         applet.runner.join();
         assertEquals(0, applet.postA.myRings.size());
         assertEquals(0, applet.postC.myRings.size());

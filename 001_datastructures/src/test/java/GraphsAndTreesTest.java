@@ -1,4 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -50,6 +52,11 @@ class GraphsAndTreesTest {
         second.addSybling(third);
         assertSame(root, third.getParent());
         assertSame(third, first.getRightChild().getRightChild());
+        M865TreeNode lastLeaf = new M865TreeNode(v("t"), root, null, null);
+        assertEquals(third, lastLeaf);
+        assertEquals(third.hashCode(), lastLeaf.hashCode());
+        assertNotEquals(new M865TreeNode(v("t"), null, null, null), third);
+        assertFalse(v("a").equals("a"));
     }
 
     @Test
@@ -60,6 +67,8 @@ class GraphsAndTreesTest {
         String name = file(TREE);
         assertEquals(expected, Mains.run(() -> M865GraphReader.main(new String[] {name})));
         assertEquals(expected, Mains.run(TREE, () -> M865GraphReader.main(new String[0])));
+        String crlf = "a b\r\nb c\r\n\r\nb d\r\nd e\r\n";
+        assertEquals(expected, Mains.run(crlf, () -> M865GraphReader.main(new String[0])));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +42,10 @@ class StacksAndQueuesTest {
         String out = Mains.run(() -> PriorityQueue.main(new String[0]));
         assertTrue(out.contains("Priority Queue: [(3, Alice), (5, Jane), (6, Spot), (7, Dick)]\n"), out);
         assertEquals("3 5 6 7", keys(out));
+        PriorityQueue pq = new PriorityQueue();
+        pq.enqueue(new PQRecord(new LowIntPriority(), "last"));
+        pq.enqueue(new PQRecord(new LowIntPriority(-1), "first"));
+        assertEquals("(-1, first)", pq.dequeue().toString());
     }
 
     @Test
@@ -67,6 +73,12 @@ class StacksAndQueuesTest {
         assertTrue(out.contains("s2 Iterator test:\nAlice\nBob\nCarol\n"), out);
         assertTrue(out.contains("Looking at an array and a stack\nDoug\nCarol\nBob\nAlice\n"), out);
         assertTrue(out.contains("Empty? true\nEmpty? true\n"), out);
+        assertTrue(out.contains("s1 equals s3? true\n"), out);
+        CTStack s = new CTStack();
+        s.push(new String("A"));
+        s.push("B");
+        assertTrue(s.equals(new Vector(List.of("A", "B"))));
+        assertEquals(new Vector(List.of("A", "B")).hashCode(), s.hashCode());
     }
 
     @Test
@@ -151,5 +163,13 @@ class StacksAndQueuesTest {
     void stackALOfThisPartRunsItsTest() throws Exception {
         String out = Mains.run(() -> m865.datastructures.StackAL.main(new String[0]));
         assertTrue(out.endsWith("Pop: Carol\nConcurrent Modification Exception: This Stack has been altered\n"), out);
+        m865.datastructures.StackAL wrapped = new m865.datastructures.StackAL();
+        m865.datastructures.StackAL plain = new m865.datastructures.StackAL();
+        wrapped.push(2_000_000_000);
+        wrapped.push(2_000_000_001);
+        wrapped.pop();
+        plain.push(2_000_000_000);
+        assertEquals(plain, wrapped);
+        assertEquals(plain.hashCode(), wrapped.hashCode());
     }
 }

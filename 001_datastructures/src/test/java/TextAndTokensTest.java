@@ -31,6 +31,10 @@ class TextAndTokensTest {
         assertTrue(out.contains("fail( 6) = 3\nfail( 7) = 2\n"), out);
         assertTrue(out.contains("  6: she, he\n  7: his\n"), out);
         assertTrue(out.endsWith("\n2: she, he\n4: his \n"), out);
+        out = Mains.run("he,,she,\nushers\n", () -> KeywordSearch.main(new String[0]));
+        assertTrue(out.endsWith("  5: she, he\n\n2: she, he \n"), out);
+        out = Mains.run("he,she", () -> KeywordSearch.main(new String[0]));
+        assertTrue(out.endsWith("  5: she, he\n"), out);
     }
 
     @Test
@@ -38,6 +42,8 @@ class TextAndTokensTest {
         String out = Mains.run(KEYWORDS, () -> KeywordRecognizer.main(new String[0]));
         assertTrue(out.contains("  6: she, he\n  7: his\n"), out);
         assertTrue(out.endsWith("\n2: she, he\n4: his\n"), out);
+        out = Mains.run("he,,she,\nushers\n", () -> KeywordRecognizer.main(new String[0]));
+        assertTrue(out.endsWith("  5: she, he\n\n2: she, he\n"), out);
     }
 
     @Test
@@ -68,8 +74,8 @@ class TextAndTokensTest {
 
     @Test
     void spotFloatsFindsEveryFloatForm() throws Exception {
-        String out = Mains.run("x = -1.5e3 and .5, 2D10 +3.\n", () -> SpotFloats.main(new String[0]));
-        assertTrue(out.contains("1: -1.5e3\n1: .5\n1: 2D10\n1: +3.\n"), out);
+        String out = Mains.run("x = -1.5e3 and .5, 2D10 +3.\n7 y\n", () -> SpotFloats.main(new String[0]));
+        assertTrue(out.contains("1: -1.5e3\n1: .5\n1: 2D10\n1: +3.\n2: 7\n"), out);
         assertTrue(out.endsWith("EOF\n"), out);
     }
 

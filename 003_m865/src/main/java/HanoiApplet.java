@@ -140,6 +140,9 @@ public class HanoiApplet extends Applet implements Runnable {
      */
     public boolean action(Event e, Object arg) {	
         if( e.target == goButton ) {
+            // Go is ignored while the rings of an earlier run still move, since a second runner
+            // would share the posts with the first.
+            if( runner != null && runner.isAlive() ) return true;
             String numberString = numberChoice.getSelectedItem();
             nRings = Integer.parseInt( numberString );
             
@@ -276,7 +279,9 @@ public class HanoiApplet extends Applet implements Runnable {
     public void paint(Graphics g) {
         // The buffer holds the posts and stacked rings; the moving ring is drawn over it.
         g.drawImage( offscreenImg, 0, 0, this );
-        if( movingRing != null ) movingRing.draw(g);
+        // Read once, since the runner may clear the field at any moment.
+        Rectangle ring = movingRing;
+        if( ring != null ) ring.draw(g);
     }
     
     

@@ -15,6 +15,9 @@ class HanoiAppletTest {
         HanoiApplet applet = (HanoiApplet) frame.getComponent(0);
         applet.numberChoice.select("2");
         applet.goButton.postEvent(new Event(applet.goButton, Event.ACTION_EVENT, "Go"));
+        Thread.sleep(100);
+        // Go again while the first ring moves
+        applet.goButton.postEvent(new Event(applet.goButton, Event.ACTION_EVENT, "Go"));
         applet.runner.join();
         assertEquals(0, applet.postA.myRings.size());
         assertEquals(0, applet.postC.myRings.size());

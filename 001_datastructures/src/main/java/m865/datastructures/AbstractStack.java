@@ -187,10 +187,11 @@ public abstract class AbstractStack implements Cloneable, Collection {
      */
     protected void updateHashCode(Object o) {
         // Adds the element's hash in long arithmetic so the sum cannot overflow before the modulo.
-        // For example, 2147483000 + 1000 = 2147484000, and % Integer.MAX_VALUE gives 353. The sum
+        // For example, 2147483000 + 1000 = 2147484000, and the modulo Integer.MAX_VALUE gives 353.
+        // floorMod keeps the hash in 0 to Integer.MAX_VALUE - 1 whatever the signs, and the sum
         // ignores order, so stacks holding the same elements share a hash. A null element throws
         // here through o.hashCode().
-        hash = (int) (((long) hash + o.hashCode()) % Integer.MAX_VALUE);
+        hash = Math.floorMod((long) hash + o.hashCode(), Integer.MAX_VALUE);
     }
 
     /**
@@ -198,9 +199,9 @@ public abstract class AbstractStack implements Cloneable, Collection {
      Only a Stack can use this. 
      */
     protected void downdateHashCode(Object o) {
-        // Java's % keeps the sign of the dividend, so the hash can become negative. For example, 5
-        // - 12 gives -7.
-        hash = (int) (((long) hash - o.hashCode()) % Integer.MAX_VALUE);
+        // floorMod, unlike %, never leaves the hash negative: 5 - 12 gives Integer.MAX_VALUE - 7,
+        // the value the remaining elements would give if pushed afresh.
+        hash = Math.floorMod((long) hash - o.hashCode(), Integer.MAX_VALUE);
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  An implementation of a Stack built on an ArrayList.
@@ -115,7 +116,9 @@ public class StackAL extends AbstractStack {
         }
 
         public Object next() {
-            if (check == myS.hash) {
+            if (check == myS.hash && index == 0) {
+                throw new NoSuchElementException();
+            } else if (check == myS.hash) {
                 return myS.v.get(--index); //pre-decrement, decrement first
                 //then retrieve
             } else {
@@ -204,7 +207,7 @@ public class StackAL extends AbstractStack {
         System.out.println("s1 equals s3? " + s1.equals(s3));
         System.out.println("Is s1 contained in s2? " + s2.containsAll(s1));
         System.out.println("Is s2 contained in s1? " + s1.containsAll(s2));
-        System.out.println("Is s2 contained in s3? " + s3.containsAll(s3));
+        System.out.println("Is s2 contained in s3? " + s3.containsAll(s2));
 
         System.out.println(newln + "Looking at cloning");
         StackAL s4 = (StackAL) s1.clone();

@@ -140,11 +140,11 @@ public abstract class AbstractStack implements Cloneable, java.util.Collection {
    */
     protected void updateHashCode( Object obj ) {
         // Widening to long lets the sum exceed int range before it is reduced. For example,
-        // 2147483000 + 1000 = 2147484000 reduces to 353. Java's % keeps the dividend's sign, so
-        // the result can be negative.
+        // 2147483000 + 1000 = 2147484000 reduces to 353. floorMod, unlike %, keeps the result in
+        // 0 to Integer.MAX_VALUE - 1 whatever the signs, so equal contents give one hash.
         long h = hash;
         h += obj.hashCode();
-        hash = (int)(h % Integer.MAX_VALUE);
+        hash = Math.floorMod(h, Integer.MAX_VALUE);
     }
     
 	/**
@@ -157,7 +157,7 @@ public abstract class AbstractStack implements Cloneable, java.util.Collection {
         // Same reduction as updateHashCode, for a removal.
         long h = hash;
         h -= obj.hashCode();
-        hash = (int)(h % Integer.MAX_VALUE);
+        hash = Math.floorMod(h, Integer.MAX_VALUE);
     }
     
     

@@ -259,7 +259,7 @@ public class QueueAL extends AbstractQueue {
         System.out.println( "Is q2 contained in q1? " +
                                 q1.containsAll(q2) );
         System.out.println( "Is q2 contained in q3? " +
-                                q3.containsAll(q3) );
+                                q3.containsAll(q2) );
 
         System.out.println( linesep + "Looking at cloning");
         // The clone has its own list, so dequeuing from q4 leaves q1 unchanged.

@@ -464,7 +464,7 @@ public class QueueCL extends AbstractQueue
       System.out.println( new StringBuffer("Is q2 contained in q1? ")
                         .append(q1.containsAll(q2)).toString());
       System.out.println( new StringBuffer("Is q2 contained in q3? ")
-                        .append(q3.containsAll(q3)).toString());
+                        .append(q3.containsAll(q2)).toString());
 // Looking at Cloning
       System.out.println(new StringBuffer(String.valueOf(linesep))
                          .append("Looking at cloning").toString());

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * The StackAL is a Stack, where  the Objects are stored is a List object that
@@ -228,9 +229,8 @@ public class StackAL extends AbstractStack
           //  this is a StackAL
             if ( check == myS.hash )
             {
-            		// Index 0 means the bottom has already been returned. next makes no such test,
-            		// and calling it at index 0 asks the ArrayList for position -1, which throws
-            		// IndexOutOfBoundsException.
+            		// Index 0 means the bottom has already been returned; next then throws
+            		// NoSuchElementException.
             		if( index >   0) return true;
             		else return false;
 		}
@@ -247,6 +247,8 @@ public class StackAL extends AbstractStack
         public Object next()
         {
           //  this is a StackAL
+            if (check == myS.hash && index == 0)
+            		throw new NoSuchElementException();
             if (check == myS.hash ) 
             		return myS.v.get(--index);
             else throw new ConcurrentModificationException("This Stack "
@@ -400,7 +402,7 @@ public class StackAL extends AbstractStack
       System.out.println( new StringBuffer("Is s2 contained in s1? ")
                         .append(s1.containsAll(s2)).toString());
       System.out.println( new StringBuffer("Is s2 contained in s3? ")
-                        .append(s3.containsAll(s3)).toString());
+                        .append(s3.containsAll(s2)).toString());
 // Looking at Cloning
       System.out.println(new StringBuffer(String.valueOf(linesep))
                          .append("Looking at cloning").toString());

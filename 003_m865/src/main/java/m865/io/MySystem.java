@@ -15,6 +15,8 @@ public class MySystem {
    */
   public static PrintWriter defaultOut = new PrintWriter(System.out, true);
   public static PrintWriter defaultErr = new PrintWriter(System.err, true);
+  // The writers opened on files, closed when output goes back to the console.
+  private static PrintWriter fileOut, fileErr;
 
 
   public static void setDefaultIn(String fn) throws IOException {
@@ -25,23 +27,30 @@ public class MySystem {
    * Resets input to the console after a file redirect.
    */
   public static void setDefaultIn() {
+    // A file reader is closed; System.in is not.
+    if (defaultIn instanceof FileReader) {
+      try { defaultIn.close(); } catch (IOException e) { }
+    }
     defaultIn = new InputStreamReader(System.in);
   }
 
   public static void setDefaultOut(String fn) throws IOException {
     // FileWriter truncates an existing file. Output is flushed on each println.
-    defaultOut = new PrintWriter(new FileWriter(fn), true);
+    defaultOut = fileOut = new PrintWriter(new FileWriter(fn), true);
     }
 
   public static void setDefaultOut() {
+    // Closing flushes what print left without a println.
+    if (fileOut != null) fileOut.close();
     defaultOut = new PrintWriter(System.out, true);
   }
 
   public static void setDefaultErr(String fn) throws IOException {
-    defaultErr = new PrintWriter(new FileWriter(fn), true);
+    defaultErr = fileErr = new PrintWriter(new FileWriter(fn), true);
     }
 
   public static void setDefaultErr() {
+    if (fileErr != null) fileErr.close();
     defaultErr = new PrintWriter(System.err, true);
   }
 }

@@ -83,6 +83,24 @@ class DataStructuresTest {
     }
 
     @Test
+    void equalStacksAndQueuesHashAlikeOnceTheSumWraps() {
+        StackAL wrappedStack = new StackAL(), plainStack = new StackAL();
+        wrappedStack.push(2_000_000_000);
+        wrappedStack.push(2_000_000_001);
+        wrappedStack.pop();
+        plainStack.push(2_000_000_000);
+        assertEquals(plainStack, wrappedStack);
+        assertEquals(plainStack.hashCode(), wrappedStack.hashCode());
+        QueueAL wrappedQueue = new QueueAL(), plainQueue = new QueueAL();
+        wrappedQueue.enqueue(2_000_000_001);
+        wrappedQueue.enqueue(2_000_000_000);
+        wrappedQueue.dequeue();
+        plainQueue.enqueue(2_000_000_000);
+        assertEquals(plainQueue, wrappedQueue);
+        assertEquals(plainQueue.hashCode(), wrappedQueue.hashCode());
+    }
+
+    @Test
     void iteratorsFailFastAfterAChange() {
         for (Collection c : List.of(new QueueAL(), new QueueCL(), new StackAL(), new StackLL())) {
             c.add("a");

@@ -40,5 +40,14 @@ class MySystemTest {
         MySystem.setDefaultIn();
         MySystem.setDefaultErr();
         assertTrue(!(MySystem.defaultIn instanceof FileReader));
+
+        MySystem.setDefaultOut(dir.resolve("out.txt").toString());
+        MySystem.defaultOut.print("no newline");
+        MySystem.setDefaultErr(dir.resolve("err.txt").toString());
+        MySystem.defaultErr.print("no newline");
+        MySystem.setDefaultOut();
+        MySystem.setDefaultErr();
+        assertEquals("no newline", Files.readString(dir.resolve("out.txt")));
+        assertEquals("no newline", Files.readString(dir.resolve("err.txt")));
     }
 }
