@@ -102,9 +102,9 @@ public class DWTree extends M865Tree  {
 	if(2 == w.getVertexSet().size()){
 	    String c2 = (String)labels.get(w.getVertexSet().last());
 	    if(0 < c.compareTo(c2)){
-		c = new StringBuffer(c2).append(c).toString();
+		c = c2 + c;
 	    }else{
-		c = new StringBuffer(c).append(c2).toString();
+		c = c + c2;
 	    }
 	    	    
 	}
@@ -200,9 +200,9 @@ public class DWTree extends M865Tree  {
 	r.dump();
 	M865Graph g = r.getGraph();
 	System.out.println(g);
-	System.out.println(new StringBuffer("nC: ").append(g.getNumberOfComponents()).toString());
-	System.out.println(new StringBuffer("Connected: ").append(g.isConnected()).toString());
-	System.out.println(new StringBuffer("Has cycles: ").append(g.hasCycles()).toString());
+	System.out.println("nC: " + g.getNumberOfComponents());
+	System.out.println("Connected: " + g.isConnected());
+	System.out.println("Has cycles: " + g.hasCycles());
 
 	SortedSet vertices = g.getVertexSet();
 
@@ -215,7 +215,7 @@ public class DWTree extends M865Tree  {
 	    t.buildRootedTree((M865Vertex)vertices.first());
 	    t.printTree();
 	    
-	    System.out.println(new StringBuffer("Certificate: ").append(t.getCertificate()).toString());
+	    System.out.println("Certificate: " + t.getCertificate());
 
 	    // Re-roots at the center found while building the certificate.
 	    t.buildRootedTree(t.getCenter());
@@ -229,10 +229,7 @@ public class DWTree extends M865Tree  {
 	Iterator i = vertices.iterator();
 	while(i.hasNext()){
 	    M865Vertex v = (M865Vertex)i.next();	    
-	    System.out.println(new StringBuffer("Degree of ")
-			       .append(v)
-			       .append(" is ")
-			       .append(g.degreeOf(v)).toString());
+	    System.out.println("Degree of " + v + " is " + g.degreeOf(v));
 	}
 
     }

@@ -259,10 +259,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	// Expects the inherited text to have at least four characters; those first four are replaced
 	// by "DWhv".
 	String s = super.toString();
-	return 
-	    new StringBuffer("DWhv")
-	    .append(s.substring(4, s.length()))
-	    .toString();
+	return "DWhv" + s.substring(4, s.length());
     }
 
     protected String dumpVector(){ 
@@ -271,20 +268,10 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	String dumpMe = "DWhvPriorityQueue {"; 
 
 	for(int i = 0; i < this.v.size(); i++){
-	    dumpMe = 
-		new StringBuffer(
-				 dumpMe)
-		.append("\n ")
-		.append(
-			this.v.get(i)
-			.toString()).toString();
+	    dumpMe = dumpMe + "\n " + this.v.get(i).toString();
 	}
 	
-	return 
-	    new StringBuffer(
-			     dumpMe)
-	    .append("\n}")
-	    .toString();
+	return dumpMe + "\n}";
     }
 
     public static void main(String[] args){ 
@@ -295,11 +282,11 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	q1.enqueue(new PrioritizedItem(new Integer(5), "Carol"));
 
 	System.out.println(q1);
-	System.out.println(new StringBuffer("q1.hashCode: ").append(q1.hashCode()).toString());
+	System.out.println("q1.hashCode: " + q1.hashCode());
 
 	PrioritizedItem p1;
 	
-	System.out.println(new StringBuffer("Empty? ").append(q1.isEmpty()).toString()); 
+	System.out.println("Empty? " + q1.isEmpty()); 
  
 	String name; 
 
@@ -318,59 +305,59 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	
 	DWhvPriorityQueue q3 = (DWhvPriorityQueue)q1.clone();
 	
-	System.out.println(new StringBuffer("q1 equals q2? ").append(q1.equals(q2)).toString());
-	System.out.println(new StringBuffer("q1 equals q3? ").append(q1.equals(q3)).toString());
+	System.out.println("q1 equals q2? " + q1.equals(q2));
+	System.out.println("q1 equals q3? " + q1.equals(q3));
 	
-	System.out.println(new StringBuffer("q1.hashCode: ").append(q1.hashCode()).toString());
-	System.out.println(new StringBuffer("q2.hashCode: ").append(q2.hashCode()).toString());
-	System.out.println(new StringBuffer("q3.hashCode: ").append(q3.hashCode()).toString());
+	System.out.println("q1.hashCode: " + q1.hashCode());
+	System.out.println("q2.hashCode: " + q2.hashCode());
+	System.out.println("q3.hashCode: " + q3.hashCode());
 	
 	p1 = new PrioritizedItem(new Integer(2), "Bob");
-	System.out.println(new StringBuffer("Is [2, Bob] in q1? ").append(q1.contains(p1)).toString());
+	System.out.println("Is [2, Bob] in q1? " + q1.contains(p1));
 	p1.setPriority(new Integer(3));
-	System.out.println(new StringBuffer("Is [3, Bob] in q1? ").append(q1.contains(p1)).toString());
+	System.out.println("Is [3, Bob] in q1? " + q1.contains(p1));
   	p1.setDatum("Doug");
- 	System.out.println(new StringBuffer("q1.enqueue: ").append(p1).toString());
+ 	System.out.println("q1.enqueue: " + p1);
  	q1.enqueue(p1);
- 	System.out.println(new StringBuffer("q1.peek(): ").append(q1.peek()).toString());
+ 	System.out.println("q1.peek(): " + q1.peek());
  	System.out.println(q1);
 
 
- 	System.out.println(new StringBuffer("q2.dequeue(): ").append(q2.dequeue()).toString());
+ 	System.out.println("q2.dequeue(): " + q2.dequeue());
 
- 	System.out.println(new StringBuffer("q1.hashCode: ").append(q1.hashCode()).toString());
- 	System.out.println(new StringBuffer("q2.hashCode: ").append(q2.hashCode()).toString());
- 	System.out.println(new StringBuffer("q3.hashCode: ").append(q3.hashCode()).toString());
+ 	System.out.println("q1.hashCode: " + q1.hashCode());
+ 	System.out.println("q2.hashCode: " + q2.hashCode());
+ 	System.out.println("q3.hashCode: " + q3.hashCode());
 
-	System.out.println(new StringBuffer("q1.size: ").append(q1.size()).toString()); 
- 	System.out.println(new StringBuffer("q2.size: ").append(q2.size()).toString()); 
- 	System.out.println(new StringBuffer("q3.size: ").append(q3.size()).toString()); 
+	System.out.println("q1.size: " + q1.size()); 
+ 	System.out.println("q2.size: " + q2.size()); 
+ 	System.out.println("q3.size: " + q3.size()); 
 	
-	System.out.println(new StringBuffer("q1 equals q2? ").append(q1.equals(q2)).toString()); 
- 	System.out.println(new StringBuffer("q1 equals q3? ").append(q1.equals(q3)).toString()); 
- 	System.out.println(new StringBuffer("Is q1 contained in q2? ").append(q2.containsAll(q1)).toString()); 
- 	System.out.println(new StringBuffer("Is q2 contained in q1? ").append(q1.containsAll(q2)).toString()); 
- 	System.out.println(new StringBuffer("Is q2 contained in q3? ").append(q3.containsAll(q2)).toString()); 
+	System.out.println("q1 equals q2? " + q1.equals(q2)); 
+ 	System.out.println("q1 equals q3? " + q1.equals(q3)); 
+ 	System.out.println("Is q1 contained in q2? " + q2.containsAll(q1)); 
+ 	System.out.println("Is q2 contained in q1? " + q1.containsAll(q2)); 
+ 	System.out.println("Is q2 contained in q3? " + q3.containsAll(q2)); 
 
- 	System.out.println(new StringBuffer("q2.dequeue(): ").append(q2.dequeue()).toString());
+ 	System.out.println("q2.dequeue(): " + q2.dequeue());
 
- 	System.out.println(new StringBuffer("q2.dequeue(): ").append(q2.dequeue()).toString());
+ 	System.out.println("q2.dequeue(): " + q2.dequeue());
 
  	System.out.println("q3.clear(): "); 
  	q3.clear();
 
 
- 	System.out.println(new StringBuffer("q1.hashCode: ").append(q1.hashCode()).toString());
- 	System.out.println(new StringBuffer("q2.hashCode: ").append(q2.hashCode()).toString());
- 	System.out.println(new StringBuffer("q3.hashCode: ").append(q3.hashCode()).toString());
+ 	System.out.println("q1.hashCode: " + q1.hashCode());
+ 	System.out.println("q2.hashCode: " + q2.hashCode());
+ 	System.out.println("q3.hashCode: " + q3.hashCode());
 
-	System.out.println(new StringBuffer("q1.size: ").append(q1.size()).toString()); 
- 	System.out.println(new StringBuffer("q2.size: ").append(q2.size()).toString()); 
- 	System.out.println(new StringBuffer("q3.size: ").append(q3.size()).toString()); 
+	System.out.println("q1.size: " + q1.size()); 
+ 	System.out.println("q2.size: " + q2.size()); 
+ 	System.out.println("q3.size: " + q3.size()); 
 
-	System.out.println(new StringBuffer("q1 equals q2? ").append(q1.equals(q2)).toString()); 
+	System.out.println("q1 equals q2? " + q1.equals(q2)); 
 
-	System.out.println(new StringBuffer("q2 equals q3? ").append(q2.equals(q3)).toString()); 
+	System.out.println("q2 equals q3? " + q2.equals(q3)); 
 
 	System.out.println("\nLooking at an array and a priority queue");
 	
@@ -382,7 +369,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	
 	PrioritizedItem[] names2 = (PrioritizedItem[])q1.toArray(new PrioritizedItem[5]);
 	
-	System.out.println(new StringBuffer("moreNames.length: ").append(names2.length).toString());
+	System.out.println("moreNames.length: " + names2.length);
 	
 	for(int i = 0; i < names2.length; i++){
 	    System.out.println(names2[i]);
@@ -397,11 +384,11 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	    System.out.println(i.next());
 	    // The dequeue changes q1's hash, so the following next() throws
 	    // ConcurrentModificationException.
-	    System.out.println(new StringBuffer("Dequeue: ").append(q1.dequeue()).toString());
+	    System.out.println("Dequeue: " + q1.dequeue());
 	    System.out.println(i.next());
 	    System.out.println(i.next());
 	}catch(ConcurrentModificationException e){
-	    System.out.println(new StringBuffer("Concurrent Modification Exception: ").append(e.getMessage()).toString());
+	    System.out.println("Concurrent Modification Exception: " + e.getMessage());
 	}
 
 	System.out.println("\nSort test - on userids");
@@ -428,7 +415,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 
 	System.out.println(q3);
 
-	System.out.println(new StringBuffer("q3.dumpVector(): ").append(q3.dumpVector()).toString());
+	System.out.println("q3.dumpVector(): " + q3.dumpVector());
     }
 
 }

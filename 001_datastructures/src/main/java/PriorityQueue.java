@@ -195,8 +195,7 @@ public class PriorityQueue
     public String toString(){
         
         // Vector lists the records in array order, which is heap order, not dequeue order.
-        return( (new StringBuffer("Priority Queue: "))
-                        .append(myPQ.toString()).toString() );
+        return( "Priority Queue: " + myPQ.toString() );
     }
 
     public static void main( String argv[] )

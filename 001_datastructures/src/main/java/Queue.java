@@ -49,8 +49,7 @@ public class Queue
 
    public String toString()
     {
-        return( (new StringBuffer("Queue: "))
-                        .append(myQueue.toString()).toString() );
+        return( "Queue: " + myQueue.toString() );
     }
 
 }

@@ -29,78 +29,58 @@ public class QueueBenchmark
 
           // True only for i = 0, 10000, ..., 90000, so ten sample lines print.
           if ( ((10*i) % MAXSIZE) == 0 )  
-              System.out.println( (new StringBuffer("myData[ "))
-                             .append(i)
-                             .append("] = ")
-                             .append(myData[i]).toString() );
+              System.out.println( "myData[ " + i + "] = " + myData[i] );
       }
     
        // play with queue
  
       System.out.println( "***  Creating a DWvQueue." );
       q = new DWvQueue();
-      System.out.println( (new StringBuffer("Is empty ?"))
-                         .append(q.isEmpty()).toString() );
-      System.out.println( (new StringBuffer("Queue size: "))
-                         .append(q.size()).toString() );
+      System.out.println( "Is empty ?" + q.isEmpty() );
+      System.out.println( "Queue size: " + q.size() );
       
-      System.out.println( (new StringBuffer("Front of queue: "))
-                         .append(q.peek()).toString() );
+      System.out.println( "Front of queue: " + q.peek() );
       
       /* enqueue something */
       System.out.println( "Pushining 10 items." );
       for (i = 0; i < 10; i++) {
           // Enqueues the same Integer objects that the later identity check compares against.
           q.enqueue( myData[i] );
-          System.out.println( (new StringBuffer("Appending: "))
-                             .append(myData[i]).toString() );
+          System.out.println( "Appending: " + myData[i] );
       }
       
       System.out.println( "***  Checking the iterator and removing element 5." );
-      System.out.println( (new StringBuffer("Front of queue: "))
-                         .append(q.peek()).toString() );
-      System.out.println( (new StringBuffer("Is empty? "))
-                         .append(q.isEmpty()).toString() );
-      System.out.println( (new StringBuffer("Queue size: "))
-                         .append(q.size()).toString() );
+      System.out.println( "Front of queue: " + q.peek() );
+      System.out.println( "Is empty? " + q.isEmpty() );
+      System.out.println( "Queue size: " + q.size() );
       Iterator iter = q.iterator();
       while (iter.hasNext()){
           
           Integer  v = (Integer)iter.next();
-          System.out.println( (new StringBuffer("Looking at: "))
-                             .append(v).toString() );
+          System.out.println( "Looking at: " + v );
           if ( v.intValue() == 5 ){
               // Removal goes through the iterator. After the loop, 9 items remain: 0 to 4 and 6 to
               // 9.
               iter.remove();
-              System.out.println( (new StringBuffer("Removed: "))
-                             .append(v).toString() );
+              System.out.println( "Removed: " + v );
           }                      
       }
       
       
       System.out.println("***  Poping all items.");
-      System.out.println( (new StringBuffer("Front of queue: "))
-                         .append(q.peek()).toString() );
-      System.out.println( (new StringBuffer("Is empty ?"))
-                         .append(q.isEmpty()).toString() );
-      System.out.println( (new StringBuffer("Queue size: "))
-                         .append(q.size()).toString() );
+      System.out.println( "Front of queue: " + q.peek() );
+      System.out.println( "Is empty ?" + q.isEmpty() );
+      System.out.println( "Queue size: " + q.size() );
       while ( ! q.isEmpty() ) {
           val = ((Integer)q.dequeue());
-          System.out.println( (new StringBuffer("Popped: "))
-                         .append(val).toString() );
+          System.out.println( "Popped: " + val );
       }
-      System.out.println( (new StringBuffer("Front of queue: "))
-                         .append(q.peek()).toString() );
-      System.out.println( (new StringBuffer("Is empty ?"))
-                         .append(q.isEmpty()).toString() );
-      System.out.println( (new StringBuffer("Queue size: "))
-                         .append(q.size()).toString() );
+      System.out.println( "Front of queue: " + q.peek() );
+      System.out.println( "Is empty ?" + q.isEmpty() );
+      System.out.println( "Queue size: " + q.size() );
       // Dequeue on the emptied queue prints whatever the queue returns in that case.
       val = ((Integer)q.dequeue());          
-      System.out.println( (new StringBuffer("Popped: "))
-                     .append(val).toString() );
+      System.out.println( "Popped: " + val );
   
 	  // set up to store timing results
 	  long	nReps;
@@ -165,10 +145,7 @@ public class QueueBenchmark
                     // Reference comparison: it passes only if the queue hands back the very
                     // objects from myData, in enqueue order.
                     if ( val != myData[k++] ){
-                        System.out.println( (new StringBuffer("*** Problem *** val: "))
-                                             .append(val)
-                                             .append("   myData: ")
-                                             .append(myData[k-1]).toString() );
+                        System.out.println( "*** Problem *** val: " + val + "   myData: " + myData[k-1] );
                                // Leaves only the drain loop; the next repetition still runs with a
                                // new queue.
                                break;
@@ -180,11 +157,11 @@ public class QueueBenchmark
 	  		result[i][4] = ((double)(fTime - sTime))/nReps;  
 
  
-			System.out.print( (new StringBuffer(" ")).append(result[i][0]).toString() );
-			System.out.print( (new StringBuffer(" \t ")).append(result[i][1]).toString() );
-			System.out.print( (new StringBuffer(" \t ")).append(result[i][2]).toString() );
-			System.out.print( (new StringBuffer(" \t ")).append(result[i][3]).toString() );
-			System.out.println( (new StringBuffer(" \t ")).append(result[i][4]).toString() );
+			System.out.print( " " + result[i][0] );
+			System.out.print( " \t " + result[i][1] );
+			System.out.print( " \t " + result[i][2] );
+			System.out.print( " \t " + result[i][3] );
+			System.out.println( " \t " + result[i][4] );
 	}
   } 
 }

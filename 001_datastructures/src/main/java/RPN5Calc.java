@@ -12,20 +12,14 @@ public class RPN5Calc {
                 // For codes -2 and -3 the token's value is printed. Any other code is printed as
                 // the character with that code.
                 if (theToken.getToken() == -2) {
-                    System.out.println( (new StringBuffer(" "))
-                        .append(theToken.getToken()).append(":  ")
-                        .append(theToken.getValue()).toString() );
+                    System.out.println( " " + theToken.getToken() + ":  " + theToken.getValue() );
                 }
                 else if (theToken.getToken() == -3) {
-                    System.out.println( (new StringBuffer(" "))
-                        .append(theToken.getToken()).append(":  ")
-                        .append(theToken.getValue()).toString() );
+                    System.out.println( " " + theToken.getToken() + ":  " + theToken.getValue() );
                 }                    
                 else {
                     // any other token is printed as a character
-                    System.out.println( (new StringBuffer(" "))
-                        .append(theToken.getToken()).append(":  ")
-                        .append((char)theToken.getToken()).toString() );
+                    System.out.println( " " + theToken.getToken() + ":  " + (char)theToken.getToken() );
                 }
             }
     }

@@ -21,7 +21,7 @@ public class RegFloats {
          // Matches like "-1.5e3", "+3.", ".5" or "2D10" are taken whole. Both number forms need at
          // least one digit, so a match is never empty.
          String        pattern 
-                    = new StringBuffer(floatPat).append(expPat).toString();
+                    = floatPat + expPat;
          Regexp      r = new Regexp( pattern );
 
          // show the compiled pattern
@@ -57,8 +57,7 @@ public class RegFloats {
                int end = r.getMatchedEnd(0);
                word = line.substring( mat, end );
 
-	           System.out.println( (new StringBuffer(ol.toString()))
-                                .append(": ").append(word).toString() );
+	           System.out.println( ol.toString() + ": " + word );
 
                line = line.substring( end );
              }

@@ -16,7 +16,7 @@ public class Shadow
         Shadow i = new Shadow( 37, 47 );
  
         // Field a is never assigned, so it prints its int default, 0. b prints 47.
-        System.out.println( (new StringBuffer("a = ").append(i.a)).toString() );
-        System.out.println( (new StringBuffer("b = ").append(i.b)).toString() );
+        System.out.println( "a = " + i.a );
+        System.out.println( "b = " + i.b );
     }
 }

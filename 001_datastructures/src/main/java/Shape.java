@@ -72,9 +72,9 @@ import java.awt.Graphics;
 
 	// For example, x=10, y=10, 20 by 10 gives "at (10,10), 20 pixels wide, 10 pixels high.", then
 	// a newline and the Color's own text.
-	s = (new StringBuffer().append("at (")).append(x).append(",").append(y).append("), ").toString();
-	s = (new StringBuffer().append(s)).append(wide).append(" pixels wide, ").append(high).append(" pixels high.\n").toString();
-   s = (new StringBuffer().append(s)).append(color).toString();
+	s = "at (" + x + "," + y + "), ";
+	s += wide + " pixels wide, " + high + " pixels high.\n";
+	s += color;
  	return (s);
  }
  

@@ -68,8 +68,8 @@ public class ShapeApp
    public static void outputStuff(MyShape s)
    {
       System.out.println(s);
-      System.out.println((new StringBuffer().append("Area: ")).append(s.area()).toString());
-      System.out.println((new StringBuffer().append("Perimeter: ")).append(s.perimeter()).toString());
+      System.out.println("Area: " + s.area());
+      System.out.println("Perimeter: " + s.perimeter());
       System.out.println();
    }
  

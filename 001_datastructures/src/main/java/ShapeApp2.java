@@ -54,8 +54,8 @@ public class ShapeApp2
    public static void outputStuff(Shape s)
    {
       System.out.println(s);
-      System.out.println((new StringBuffer("Area: ")).append(s.area()).toString());
-      System.out.println((new StringBuffer("Perimeter: ")).append(s.perimeter()).toString());
+      System.out.println("Area: " + s.area());
+      System.out.println("Perimeter: " + s.perimeter());
       System.out.println();
    }
  

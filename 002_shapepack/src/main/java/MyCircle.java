@@ -32,6 +32,6 @@ import m865.shapepack.Ellipse;
             int myLength = myInfo.length();
             // Replaces the first 9 characters of the inherited text with "Circle: "; shorter text
             // throws.
-            return new StringBuffer("Circle: ").append(myInfo.substring(9,myLength)).toString();
+            return "Circle: " + myInfo.substring(9,myLength);
         }
     }

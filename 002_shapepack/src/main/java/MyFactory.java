@@ -46,7 +46,7 @@ public class MyFactory extends ShapeFactory {
         int myLength = myInfo.length();
         // Drops "Shape" from the parent's text, giving "MyFactory: Rectangle, Ellipse, Square,
         // Circle".
-        return new StringBuffer("My").append(myInfo.substring(5,myLength)).toString();
+        return "My" + myInfo.substring(5,myLength);
     }
 
     // For Testing

@@ -66,7 +66,7 @@ public class SimpleDraw3 extends Applet {
     }
 
     public boolean mouseUp(Event window, int x, int y) {
-        System.out.println(new StringBuffer().append("MouseUp at (").append(x).append(", ").append(y).append(")").toString());
+        System.out.println("MouseUp at (" + x + ", " + y + ")");
     
         String   selectedItem = shapeChoice.getSelectedItem();
         String   selectedColorName = colorChoice.getSelectedItem();
@@ -103,8 +103,8 @@ public class SimpleDraw3 extends Applet {
 
    public static void outputStuff(Shape shape) {
         System.out.println(shape);
-        System.out.println(new StringBuffer().append("Area: ").append(shape.area()).toString());
-        System.out.println(new StringBuffer().append("Perimeter: ").append(shape.perimeter()).toString());
+        System.out.println("Area: " + shape.area());
+        System.out.println("Perimeter: " + shape.perimeter());
         System.out.println();
   }
 

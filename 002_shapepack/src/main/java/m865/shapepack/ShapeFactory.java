@@ -38,9 +38,9 @@ public class ShapeFactory {
         String s = "ShapeFactory: ";
         int k = 0;
         while (k < theList.length) {
-            s = new StringBuffer(String.valueOf(s)).append(theList[k++]).toString();
+            s += theList[k++];
             // The comma goes only between names, e.g. "ShapeFactory: Rectangle, Ellipse, Square".
-            if (k < theList.length) s = new StringBuffer(String.valueOf(s)).append(", ").toString();
+            if (k < theList.length) s += ", ";
         }
         return s;
     }

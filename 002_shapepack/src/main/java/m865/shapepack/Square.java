@@ -27,6 +27,6 @@ public class Square extends Rectangle {
         String myInfo = super.toString();
         int myLength = myInfo.length();
         // Drops the first 11 characters of the rectangle text; shorter text throws.
-        return new StringBuffer("Square:  ").append(myInfo.substring(11,myLength)).toString();
+        return "Square:  " + myInfo.substring(11,myLength);
     }
 }

@@ -368,8 +368,7 @@ public class QueueCL extends AbstractQueue
         // inherited string shorter than five characters would make substring throw
         // StringIndexOutOfBoundsException.
         String s = super.toString();
-        return new StringBuffer("QueueCL")
-             .append(s.substring(5,s.length())).toString();
+        return "QueueCL" + s.substring(5,s.length());
    }
 
 ///// See AbstractQueue for hashCode()
@@ -386,13 +385,10 @@ public class QueueCL extends AbstractQueue
       q1.add("Bob");
       q1.enqueue("Carol");
       System.out.println(q1);
-      System.out.println( new StringBuffer("q1.hashCode: ")
-                        .append(q1.hashCode()).toString());
-      System.out.println( new StringBuffer("Empty? ")
-                        .append(q1.isEmpty()).toString());
+      System.out.println( "q1.hashCode: " + q1.hashCode());
+      System.out.println( "Empty? " + q1.isEmpty());
       // iterator test
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("q1 Iterator test:").toString() );
+      System.out.println(linesep + "q1 Iterator test:" );
       Iterator iter = q1.iterator();
       while (iter.hasNext())
       {
@@ -400,13 +396,11 @@ public class QueueCL extends AbstractQueue
            System.out.println(name);
       }
       // Looking at Equals
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Looking at three queues").toString());
+      System.out.println(linesep + "Looking at three queues");
       // The collection constructor enqueues in q1's iterator order, head to tail, so q2 holds the
       // same objects in the same order.
       QueueCL q2 = new QueueCL(q1);   // explicit constructor
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("q2 Iterator test:").toString() );
+      System.out.println(linesep + "q2 Iterator test:" );
       iter = q2.iterator();
       while (iter.hasNext())
       {
@@ -415,8 +409,7 @@ public class QueueCL extends AbstractQueue
       }
       QueueCL q3 = new QueueCL();
       q3.addAll(q2);
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("q3 Iterator test:").toString() );
+      System.out.println(linesep + "q3 Iterator test:" );
       iter = q3.iterator();
       while (iter.hasNext())
       {
@@ -424,102 +417,70 @@ public class QueueCL extends AbstractQueue
            System.out.println(name);
       }
 
-      System.out.println( new StringBuffer("q1 equals q2? ")
-                        .append(q1.equals(q2)).toString());
+      System.out.println( "q1 equals q2? " + q1.equals(q2));
 
-      System.out.println( new StringBuffer("q1 equals q3? ")
-                        .append(q1.equals(q3)).toString());
-      System.out.println( new StringBuffer("q1.hashCode: ")
-                        .append(q1.hashCode()).toString());
-      System.out.println( new StringBuffer("q2.hashCode: ")
-                        .append(q2.hashCode()).toString());
-      System.out.println( new StringBuffer("q3.hashCode: ")
-                        .append(q3.hashCode()).toString());
+      System.out.println( "q1 equals q3? " + q1.equals(q3));
+      System.out.println( "q1.hashCode: " + q1.hashCode());
+      System.out.println( "q2.hashCode: " + q2.hashCode());
+      System.out.println( "q3.hashCode: " + q3.hashCode());
 
 // Testing the contains methods
       
-      System.out.println( new StringBuffer("Is Bob in q1? ")
-                        .append(q1.contains("Bob")).toString());
+      System.out.println( "Is Bob in q1? " + q1.contains("Bob"));
 
 // Modifying q1
 
       System.out.println("q1.add: Doug");
       q1.add("Doug");
-      System.out.println( new StringBuffer("q1.peek(): ")
-                        .append(q1.peek()).toString());
-      System.out.println( new StringBuffer("q1.size(): ")
-                        .append(q1.size()).toString());
-      System.out.println( new StringBuffer("q1.hashCode: ")
-                        .append(q1.hashCode()).toString());
-      System.out.println( new StringBuffer("q2.hashCode: ")
-                        .append(q2.hashCode()).toString());
-      System.out.println( new StringBuffer("q3.hashCode: ")
-                        .append(q3.hashCode()).toString());
-      System.out.println( new StringBuffer("q1 equals q2? ")
-                        .append(q1.equals(q2)).toString());
-      System.out.println( new StringBuffer("q1 equals q3? ")
-                        .append(q1.equals(q3)).toString());
-      System.out.println( new StringBuffer("Is q1 contained in q2? ")
-                        .append(q2.containsAll(q1)).toString());
-      System.out.println( new StringBuffer("Is q2 contained in q1? ")
-                        .append(q1.containsAll(q2)).toString());
-      System.out.println( new StringBuffer("Is q2 contained in q3? ")
-                        .append(q3.containsAll(q2)).toString());
+      System.out.println( "q1.peek(): " + q1.peek());
+      System.out.println( "q1.size(): " + q1.size());
+      System.out.println( "q1.hashCode: " + q1.hashCode());
+      System.out.println( "q2.hashCode: " + q2.hashCode());
+      System.out.println( "q3.hashCode: " + q3.hashCode());
+      System.out.println( "q1 equals q2? " + q1.equals(q2));
+      System.out.println( "q1 equals q3? " + q1.equals(q3));
+      System.out.println( "Is q1 contained in q2? " + q2.containsAll(q1));
+      System.out.println( "Is q2 contained in q1? " + q1.containsAll(q2));
+      System.out.println( "Is q2 contained in q3? " + q3.containsAll(q2));
 // Looking at Cloning
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Looking at cloning").toString());
+      System.out.println(linesep + "Looking at cloning");
       // q4 has its own array, so the dequeue below changes q4 but not q1.
       QueueCL q4 = (QueueCL)q1.clone();
-      System.out.println( new StringBuffer("q1 equals q4? ")
-                        .append(q1.equals(q4)).toString());
-      System.out.println( new StringBuffer("q1.hashCode: ")
-                        .append(q1.hashCode()).toString());
-      System.out.println( new StringBuffer("q4.hashCode: ")
-                        .append(q4.hashCode()).toString());
-      System.out.println( new StringBuffer("q4.dequeue: ")
-                        .append(q4.dequeue()).toString());
-      System.out.println( new StringBuffer("q1 equals q4? ")
-                        .append(q1.equals(q4)).toString());
-      System.out.println( new StringBuffer("q1.hashCode: ")
-                        .append(q1.hashCode()).toString());
-      System.out.println( new StringBuffer("q4.hashCode: ")
-                        .append(q4.hashCode()).toString());
+      System.out.println( "q1 equals q4? " + q1.equals(q4));
+      System.out.println( "q1.hashCode: " + q1.hashCode());
+      System.out.println( "q4.hashCode: " + q4.hashCode());
+      System.out.println( "q4.dequeue: " + q4.dequeue());
+      System.out.println( "q1 equals q4? " + q1.equals(q4));
+      System.out.println( "q1.hashCode: " + q1.hashCode());
+      System.out.println( "q4.hashCode: " + q4.hashCode());
 // Array Stuff
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Looking at an array and a queue").toString());
+      System.out.println(linesep + "Looking at an array and a queue");
       Object[] names = q1.toArray();
       for(int i = 0; i < names.length; i++)
       {
            System.out.println(names[i]);
       }
      String[] moreNames = (String[]) q1.toArray(new String[5]);
-     System.out.println( new StringBuffer("moreNames.length: ")
-                        .append(moreNames.length).toString());
+     System.out.println( "moreNames.length: " + moreNames.length);
       for(int i = 0; i < moreNames.length; i++)
       {
            System.out.println(moreNames[i]);
       }
 // Empty the queues:
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Emptying the queues").toString());
+      System.out.println(linesep + "Emptying the queues");
       System.out.println(q1.dequeue());
       System.out.println(q1.hashCode());
       System.out.println(q1.dequeue());
       System.out.println(q1.dequeue());
       System.out.println(q1.dequeue());
-      System.out.println( new StringBuffer("q1.isEmpty? ")
-                        .append(q1.isEmpty()).toString());
+      System.out.println( "q1.isEmpty? " + q1.isEmpty());
       System.out.println("Clear q2");
       q2.clear();
-      System.out.println( new StringBuffer("q2.isEmpty? ")
-                        .append(q2.isEmpty()).toString());
-      System.out.println( new StringBuffer("q1 equals q2? ")
-                        .append(q1.equals(q2)).toString());
+      System.out.println( "q2.isEmpty? " + q2.isEmpty());
+      System.out.println( "q1 equals q2? " + q1.equals(q2));
 
-      System.out.println( new StringBuffer("q1.hashCode: ")
-                        .append(q1.hashCode()).toString());
-      System.out.println( new StringBuffer("q2.hashCode: ")
-                        .append(q2.hashCode()).toString());
+      System.out.println( "q1.hashCode: " + q1.hashCode());
+      System.out.println( "q2.hashCode: " + q2.hashCode());
 // Test Iterator correctness
       System.out.println("\nTesting the iterator for consistency checking");
       // The dequeue between the next calls alters q4's hash. The following next is therefore
@@ -529,15 +490,13 @@ public class QueueCL extends AbstractQueue
       {
             System.out.println(iter.next());
             System.out.println(iter.next());
-            System.out.println( new StringBuffer("Dequeue: ")
-                              .append(q4.dequeue()).toString());
+            System.out.println( "Dequeue: " + q4.dequeue());
             System.out.println(iter.next());
             System.out.println(iter.next());
       }
       catch (ConcurrentModificationException e)
       {
-         System.out.println(new StringBuffer("Concurrent Modification Exception: ")
-                              .append(e.getMessage()).toString());
+         System.out.println("Concurrent Modification Exception: " + e.getMessage());
       }
    }
 

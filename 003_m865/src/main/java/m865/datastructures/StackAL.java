@@ -307,8 +307,7 @@ public class StackAL extends AbstractStack
         // inherited string shorter than five characters would make substring throw
         // StringIndexOutOfBoundsException.
         String s = super.toString();
-        return new StringBuffer("StackAL")
-            .append(s.substring(5,s.length())).toString();
+        return "StackAL" + s.substring(5,s.length());
     }
 
 
@@ -325,13 +324,10 @@ public class StackAL extends AbstractStack
       s1.push("Carol");
       System.out.println(s1);
     // hashCode
-      System.out.println( new StringBuffer("s1.hashCode: ")
-                        .append(s1.hashCode()).toString());
-      System.out.println( new StringBuffer("Empty? ")
-                        .append(s1.isEmpty()).toString());
+      System.out.println( "s1.hashCode: " + s1.hashCode());
+      System.out.println( "Empty? " + s1.isEmpty());
       // iterator test
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("s1 Iterator test:").toString() );
+      System.out.println(linesep + "s1 Iterator test:" );
       // This prints the top first, since the iterator walks from the end of the list.
       Iterator iter = s1.iterator();
       while (iter.hasNext())
@@ -340,13 +336,11 @@ public class StackAL extends AbstractStack
            System.out.println(name);
       }
       // Looking at Equals
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Looking at three stacks").toString());
+      System.out.println(linesep + "Looking at three stacks");
       // s1's iterator runs top to bottom, so pushing in that order reverses the stacking: s1's
       // bottom object becomes s2's top.
       StackAL s2 = new StackAL(s1);   // explicit constructor
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("s2 Iterator test:").toString() );
+      System.out.println(linesep + "s2 Iterator test:" );
       iter = s2.iterator();
       while (iter.hasNext())
       {
@@ -355,8 +349,7 @@ public class StackAL extends AbstractStack
       }
       StackAL s3 = new StackAL();
       s3.addAll(s2);
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("s3 Iterator test:").toString() );
+      System.out.println(linesep + "s3 Iterator test:" );
       iter = s3.iterator();
       while (iter.hasNext())
       {
@@ -364,102 +357,71 @@ public class StackAL extends AbstractStack
            System.out.println(name);
       }
 
-      System.out.println( new StringBuffer("s1 equals s2? ")
-                        .append(s1.equals(s2)).toString());
+      System.out.println( "s1 equals s2? " + s1.equals(s2));
 
-      System.out.println( new StringBuffer("s1 equals s3? ")
-                        .append(s1.equals(s3)).toString());
-      System.out.println( new StringBuffer("s1.hashCode: ")
-                        .append(s1.hashCode()).toString());
-      System.out.println( new StringBuffer("s2.hashCode: ")
-                        .append(s2.hashCode()).toString());
-      System.out.println( new StringBuffer("s3.hashCode: ")
-                        .append(s3.hashCode()).toString());
+      System.out.println( "s1 equals s3? " + s1.equals(s3));
+      System.out.println( "s1.hashCode: " + s1.hashCode());
+      System.out.println( "s2.hashCode: " + s2.hashCode());
+      System.out.println( "s3.hashCode: " + s3.hashCode());
 
 // Testing the contains methods
       
-      System.out.println( new StringBuffer("Is Bob in s1? ")
-                        .append(s1.contains("Bob")).toString());
+      System.out.println( "Is Bob in s1? " + s1.contains("Bob"));
 
 // Modifying s1
 
       s1.add("Doug");
       System.out.println(s1.peek());
 
-      System.out.println( new StringBuffer("s1.hashCode: ")
-                        .append(s1.hashCode()).toString());
-      System.out.println( new StringBuffer("s2.hashCode: ")
-                        .append(s2.hashCode()).toString());
-      System.out.println( new StringBuffer("s3.hashCode: ")
-                        .append(s3.hashCode()).toString());
+      System.out.println( "s1.hashCode: " + s1.hashCode());
+      System.out.println( "s2.hashCode: " + s2.hashCode());
+      System.out.println( "s3.hashCode: " + s3.hashCode());
 
-      System.out.println( new StringBuffer("s1 equals s2? ")
-                        .append(s1.equals(s2)).toString());
-      System.out.println( new StringBuffer("s1 equals s3? ")
-                        .append(s1.equals(s3)).toString());
-      System.out.println( new StringBuffer("Is s1 contained in s2? ")
-                        .append(s2.containsAll(s1)).toString());
-      System.out.println( new StringBuffer("Is s2 contained in s1? ")
-                        .append(s1.containsAll(s2)).toString());
-      System.out.println( new StringBuffer("Is s2 contained in s3? ")
-                        .append(s3.containsAll(s2)).toString());
+      System.out.println( "s1 equals s2? " + s1.equals(s2));
+      System.out.println( "s1 equals s3? " + s1.equals(s3));
+      System.out.println( "Is s1 contained in s2? " + s2.containsAll(s1));
+      System.out.println( "Is s2 contained in s1? " + s1.containsAll(s2));
+      System.out.println( "Is s2 contained in s3? " + s3.containsAll(s2));
 // Looking at Cloning
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Looking at cloning").toString());
+      System.out.println(linesep + "Looking at cloning");
       // s4 gets its own list through ArrayList.clone, so popping s4 below leaves s1 as it was.
       StackAL s4 = (StackAL)s1.clone();
-      System.out.println( new StringBuffer("s1 equals s4? ")
-                        .append(s1.equals(s4)).toString());
-      System.out.println( new StringBuffer("s1.hashCode: ")
-                        .append(s1.hashCode()).toString());
-      System.out.println( new StringBuffer("s4.hashCode: ")
-                        .append(s4.hashCode()).toString());
-      System.out.println( new StringBuffer("s4.pop: ")
-                        .append(s4.pop()).toString());
-      System.out.println( new StringBuffer("s1 equals s4? ")
-                        .append(s1.equals(s4)).toString());
-      System.out.println( new StringBuffer("s1.hashCode: ")
-                        .append(s1.hashCode()).toString());
-      System.out.println( new StringBuffer("s4.hashCode: ")
-                        .append(s4.hashCode()).toString());
+      System.out.println( "s1 equals s4? " + s1.equals(s4));
+      System.out.println( "s1.hashCode: " + s1.hashCode());
+      System.out.println( "s4.hashCode: " + s4.hashCode());
+      System.out.println( "s4.pop: " + s4.pop());
+      System.out.println( "s1 equals s4? " + s1.equals(s4));
+      System.out.println( "s1.hashCode: " + s1.hashCode());
+      System.out.println( "s4.hashCode: " + s4.hashCode());
 // Array Stuff
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Looking at an array and a stack").toString());
+      System.out.println(linesep + "Looking at an array and a stack");
       Object[] names = s1.toArray();
       for(int i = 0; i < names.length; i++)
       {
            System.out.println(names[i]);
       }
      String[] moreNames = (String[]) s1.toArray(new String[5]);
-     System.out.println( new StringBuffer("moreNames.length: ")
-                        .append(moreNames.length).toString());
+     System.out.println( "moreNames.length: " + moreNames.length);
       for(int i = 0; i < moreNames.length; i++)
       {
            System.out.println(moreNames[i]);
       }
 // Empty the stacks:
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Emptying the stacks").toString());
+      System.out.println(linesep + "Emptying the stacks");
       System.out.println(s1.pop());
       System.out.println(s1.hashCode());
       System.out.println(s1.pop());
       System.out.println(s1.pop());
       System.out.println(s1.pop());
-      System.out.println( new StringBuffer("Empty? ")
-                        .append(s1.isEmpty()).toString());
+      System.out.println( "Empty? " + s1.isEmpty());
       s2.clear();
-      System.out.println( new StringBuffer("Empty? ")
-                        .append(s2.isEmpty()).toString());
-      System.out.println( new StringBuffer("s1 equals s2? ")
-                        .append(s1.equals(s2)).toString());
+      System.out.println( "Empty? " + s2.isEmpty());
+      System.out.println( "s1 equals s2? " + s1.equals(s2));
 
-      System.out.println( new StringBuffer("s1.hashCode: ")
-                        .append(s1.hashCode()).toString());
-      System.out.println( new StringBuffer("s2.hashCode: ")
-                        .append(s2.hashCode()).toString());
+      System.out.println( "s1.hashCode: " + s1.hashCode());
+      System.out.println( "s2.hashCode: " + s2.hashCode());
 // Test Iterator correctness
-      System.out.println(new StringBuffer(String.valueOf(linesep))
-                         .append("Testing the iterator for consistency checking").toString());
+      System.out.println(linesep + "Testing the iterator for consistency checking");
       // The pop between the next calls changes s4's hash. The third next is therefore expected to
       // throw ConcurrentModificationException, which the catch prints.
       iter = s4.iterator();
@@ -467,14 +429,12 @@ public class StackAL extends AbstractStack
       {
             System.out.println(iter.next());
             System.out.println(iter.next());
-            System.out.println( new StringBuffer("Pop: ")
-                              .append(s4.pop()).toString());
+            System.out.println( "Pop: " + s4.pop());
             System.out.println(iter.next());
       }
       catch (ConcurrentModificationException e)
       {
-         System.out.println(new StringBuffer("Concurrent Modification Exception: ")
-                              .append(e.getMessage()).toString());
+         System.out.println("Concurrent Modification Exception: " + e.getMessage());
       }
    }
 

@@ -320,7 +320,7 @@ public class StackLL extends AbstractStack {
         String s = super.toString();
 	// The first five characters of the superclass string are replaced by "StackLL", so that string
 	// must have at least five characters.
-	return new StringBuffer("StackLL").append(s.substring(5,s.length())).toString();
+	return "StackLL" + s.substring(5,s.length());
     }
 
 
@@ -335,12 +335,12 @@ public class StackLL extends AbstractStack {
 	s1.push("Carol");
 
 	System.out.println(s1);
-	System.out.println(new StringBuffer("s1.hashCode: ").append(s1.hashCode()).toString());
+	System.out.println("s1.hashCode: " + s1.hashCode());
  
-	System.out.println(new StringBuffer("Empty? ").append(s1.isEmpty()).toString());
+	System.out.println("Empty? " + s1.isEmpty());
 
 	// Try out the iterator.
-	System.out.println(new StringBuffer(String.valueOf(linesep)).append("s1 Iterator test:").toString());
+	System.out.println(linesep + "s1 Iterator test:");
 
 	Iterator iter = s1.iterator();
 	while (iter.hasNext()) {
@@ -348,14 +348,14 @@ public class StackLL extends AbstractStack {
 	   System.out.println(name);
         }
 
-	System.out.println(new StringBuffer(String.valueOf(linesep)).append("Looking at three stacks").toString());
+	System.out.println(linesep + "Looking at three stacks");
  
 	// s2 is built by pushing s1's elements from the top down, so its order is the reverse of s1.
 	StackLL s2 = new StackLL(s1);
 
 
 	// Try out the iterator.
-	System.out.println(new StringBuffer(String.valueOf(linesep)).append("s2 Iterator test:").toString());
+	System.out.println(linesep + "s2 Iterator test:");
 
 	iter = s2.iterator();
 	while (iter.hasNext()) {
@@ -365,7 +365,7 @@ public class StackLL extends AbstractStack {
 
         StackLL s3 = new StackLL();
         s3.addAll(s2);
-	System.out.println(new StringBuffer(String.valueOf(linesep)).append("s3 Iterator test:").toString());
+	System.out.println(linesep + "s3 Iterator test:");
 
 	iter = s3.iterator();
 	while (iter.hasNext()) {
@@ -373,35 +373,35 @@ public class StackLL extends AbstractStack {
 	   System.out.println(name);
         }
  
-	System.out.println(new StringBuffer("s1 equals s2? ").append(s1.equals(s2)).toString());
-	System.out.println(new StringBuffer("s1 equals s3? ").append(s1.equals(s3)).toString());
+	System.out.println("s1 equals s2? " + s1.equals(s2));
+	System.out.println("s1 equals s3? " + s1.equals(s3));
 
-	System.out.println(new StringBuffer("s1.hashCode: ").append(s1.hashCode()).toString());
-	System.out.println(new StringBuffer("s2.hashCode: ").append(s2.hashCode()).toString());
-	System.out.println(new StringBuffer("s3.hashCode: ").append(s3.hashCode()).toString());
-	System.out.println(new StringBuffer("Is Bob in s1? ").append(s1.contains("Bob")).toString());
+	System.out.println("s1.hashCode: " + s1.hashCode());
+	System.out.println("s2.hashCode: " + s2.hashCode());
+	System.out.println("s3.hashCode: " + s3.hashCode());
+	System.out.println("Is Bob in s1? " + s1.contains("Bob"));
 
 	s1.add("Doug");
 	System.out.println(s1.peek());
 
-	System.out.println(new StringBuffer("s1.hashCode: ").append(s1.hashCode()).toString());
-	System.out.println(new StringBuffer("s2.hashCode: ").append(s2.hashCode()).toString());
-	System.out.println(new StringBuffer("s3.hashCode: ").append(s3.hashCode()).toString());
-	System.out.println(new StringBuffer("s1 equals s2? ").append(s1.equals(s2)).toString());
-	System.out.println(new StringBuffer("s1 equals s3? ").append(s1.equals(s3)).toString());
-	System.out.println(new StringBuffer("Is s1 contained in s2? ").append(s2.containsAll(s1)).toString());
-	System.out.println(new StringBuffer("Is s2 contained in s1? ").append(s1.containsAll(s2)).toString());
-	System.out.println(new StringBuffer("Is s2 contained in s3? ").append(s3.containsAll(s2)).toString());
+	System.out.println("s1.hashCode: " + s1.hashCode());
+	System.out.println("s2.hashCode: " + s2.hashCode());
+	System.out.println("s3.hashCode: " + s3.hashCode());
+	System.out.println("s1 equals s2? " + s1.equals(s2));
+	System.out.println("s1 equals s3? " + s1.equals(s3));
+	System.out.println("Is s1 contained in s2? " + s2.containsAll(s1));
+	System.out.println("Is s2 contained in s1? " + s1.containsAll(s2));
+	System.out.println("Is s2 contained in s3? " + s3.containsAll(s2));
 
         System.out.println("\nLooking at cloning");
         StackLL s4 = (StackLL)s1.clone();
-	System.out.println(new StringBuffer("s1 equals s4? ").append(s1.equals(s4)).toString());
-	System.out.println(new StringBuffer("s1.hashCode: ").append(s1.hashCode()).toString());
-	System.out.println(new StringBuffer("s4.hashCode: ").append(s4.hashCode()).toString());
-        System.out.println(new StringBuffer("s4.pop: ").append(s4.pop()).toString());
-	System.out.println(new StringBuffer("s1 equals s4? ").append(s1.equals(s4)).toString());
-	System.out.println(new StringBuffer("s1.hashCode: ").append(s1.hashCode()).toString());
-	System.out.println(new StringBuffer("s4.hashCode: ").append(s4.hashCode()).toString());
+	System.out.println("s1 equals s4? " + s1.equals(s4));
+	System.out.println("s1.hashCode: " + s1.hashCode());
+	System.out.println("s4.hashCode: " + s4.hashCode());
+        System.out.println("s4.pop: " + s4.pop());
+	System.out.println("s1 equals s4? " + s1.equals(s4));
+	System.out.println("s1.hashCode: " + s1.hashCode());
+	System.out.println("s4.hashCode: " + s4.hashCode());
 
 	System.out.println("\nLooking at an array and a stack");
 
@@ -411,28 +411,28 @@ public class StackLL extends AbstractStack {
         }
  
         String moreNames[] = (String[])s1.toArray(new String[5]);
-	System.out.println(new StringBuffer("moreNames.length: ").append(moreNames.length).toString());
+	System.out.println("moreNames.length: " + moreNames.length);
         for (int n=0; n<moreNames.length; n++) {
             System.out.println(moreNames[n]);
         }
 
-	System.out.println(new StringBuffer(String.valueOf(linesep)).append("Emptying the stacks").toString());
+	System.out.println(linesep + "Emptying the stacks");
 	System.out.println(s1.pop());
 	System.out.println(s1.hashCode());
 	System.out.println(s1.pop());
 	System.out.println(s1.pop());
 	System.out.println(s1.pop());
-        System.out.println(new StringBuffer("Empty? ").append(s1.isEmpty()).toString());
+        System.out.println("Empty? " + s1.isEmpty());
 
         s2.clear();
-        System.out.println(new StringBuffer("Empty? ").append(s2.isEmpty()).toString());
+        System.out.println("Empty? " + s2.isEmpty());
 
-	System.out.println(new StringBuffer("s1 equals s2? ").append(s1.equals(s2)).toString());
+	System.out.println("s1 equals s2? " + s1.equals(s2));
 
-	System.out.println(new StringBuffer("s1.hashCode: ").append(s1.hashCode()).toString());
-	System.out.println(new StringBuffer("s2.hashCode: ").append(s2.hashCode()).toString());
+	System.out.println("s1.hashCode: " + s1.hashCode());
+	System.out.println("s2.hashCode: " + s2.hashCode());
 
-	System.out.println(new StringBuffer(String.valueOf(linesep)).append("Testing the iterator for consistency checking").toString());
+	System.out.println(linesep + "Testing the iterator for consistency checking");
 
 	iter = s4.iterator();
         try {
@@ -440,10 +440,10 @@ public class StackLL extends AbstractStack {
             System.out.println(iter.next());
             // This pop comes after iter was created, so the next call throws only if the pop left
             // hash different from the value captured then.
-            System.out.println(new StringBuffer("Pop: ").append(s4.pop()).toString());
+            System.out.println("Pop: " + s4.pop());
             System.out.println(iter.next());
 	} catch (ConcurrentModificationException e) {
-	    System.out.println(new StringBuffer("Concurrent Modification Exception: ").append(e.getMessage()).toString());
+	    System.out.println("Concurrent Modification Exception: " + e.getMessage());
 	}
     }
 
