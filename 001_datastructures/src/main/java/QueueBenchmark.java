@@ -96,7 +96,7 @@ public class QueueBenchmark
 			result[i][0] = qLength[i];
 			// The multiplication happens first, in int: 10*100000 = 1,000,000. A length of 100
 			// gives 10,000 reps and 100000 gives 10. Every listed length divides evenly.
-			nReps = NLOOPS * 100000/ qLength[i]; 	// set number of reps
+			nReps = NLOOPS * MAXSIZE/ qLength[i]; 	// set number of reps
 							  			  		// ...so overall test takes
 							  			  		// about same total time
 							  

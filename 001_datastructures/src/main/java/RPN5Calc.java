@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.StreamTokenizer;
 
 public class RPN5Calc {
                                                                              
@@ -9,12 +10,12 @@ public class RPN5Calc {
             TokenValue theToken;
             // A null from getNext ends the input.
             while ( (theToken = lm.getNext()) != null) {
-                // For codes -2 and -3 the token's value is printed. Any other code is printed as
+                // For a number or a word the token's value is printed. Any other code is printed as
                 // the character with that code.
-                if (theToken.getToken() == -2) {
+                if (theToken.getToken() == StreamTokenizer.TT_NUMBER) {
                     System.out.println( " " + theToken.getToken() + ":  " + theToken.getValue() );
                 }
-                else if (theToken.getToken() == -3) {
+                else if (theToken.getToken() == StreamTokenizer.TT_WORD) {
                     System.out.println( " " + theToken.getToken() + ":  " + theToken.getValue() );
                 }                    
                 else {

@@ -25,13 +25,13 @@ public class SpotNumbers
 		
 		int inState = 0;
 		
-		while (inState != -1)
+		while (inState != StreamTokenizer.TT_EOF)
 		{
 			try
 			{
 				inState = charStream.nextToken();
-				// -1 is TT_EOF, which also ends the loop.
-				if (inState == -1) System.out.println("");
+				// TT_EOF also ends the loop.
+				if (inState == StreamTokenizer.TT_EOF) System.out.println("");
 				else if (inState == StreamTokenizer.TT_NUMBER)
 				{
 					System.out.print(Integer.toString(

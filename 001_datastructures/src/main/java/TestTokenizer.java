@@ -18,7 +18,7 @@ public class TestTokenizer
 		int tokenType = 0;
 		
 		// The try is the whole loop body; an IOException is ignored and reading continues.
-		while(tokenType != -1)
+		while(tokenType != StreamTokenizer.TT_EOF)
 			try
 		   {
 		tokenType = s.nextToken();

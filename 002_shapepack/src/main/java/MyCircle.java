@@ -10,7 +10,7 @@ import m865.shapepack.Ellipse;
         }
 
         public MyCircle(int x, int y) {
-            this(x, y, 10, defaultColor);
+            this(x, y, defaultHeight, defaultColor);
         }
 
         // Drawing Behaviors

@@ -30,7 +30,7 @@ public class ShapeFactory {
 
     public Shape createShape(String shapeName, int x, int y){
         // With the default 20 by 10 size, a Square made this way has side 10.
-        return createShape(shapeName, x, y, 20, 10, Shape.defaultColor);
+        return createShape(shapeName, x, y, Shape.defaultWidth, Shape.defaultHeight, Shape.defaultColor);
     }
 
     // Standard Methods

@@ -9,7 +9,7 @@ public class Square extends Rectangle {
     }
     public Square(int x, int y) {
         // The default square has side 20.
-        this(x, y, 20, defaultColor);
+        this(x, y, defaultWidth, defaultColor);
     }
 
     // Override View Methods
