@@ -6,7 +6,7 @@ public class Obscure {
     static A Thread;
     
     public static void main(String s[])  {
-            System.out.println(A.MIN_PRIORITY);
-            System.out.println(1);
+            System.out.println(Thread.MIN_PRIORITY);
+            System.out.println(java.lang.Thread.MIN_PRIORITY);
     }
 }

@@ -5,8 +5,8 @@ public class Shadow
     
     public Shadow( int a,  int b )
     {
-        // only a local copy; field a is left unset
-        int localA = a;
+        // the parameter a shadows the field, so this assigns it to itself; field a is left unset
+        a = a;
         
         this.b = b;
     }
