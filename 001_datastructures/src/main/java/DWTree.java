@@ -51,8 +51,7 @@ public class DWTree extends M865Tree  {
 
 	// Stops at one or two vertices, the center. A single vertex keeps the label "01"; an empty
 	// tree fails at first() below.
-	while(                                  2 < 
-	      w.getVertexSet().size()){
+	while(2 < w.getVertexSet().size()){
 
 	    i = w.getVertexSet().iterator();
 	    while(i.hasNext()){

@@ -37,17 +37,12 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 
 	Comparable c = (Comparable)v.elementAt(x); 
 
-	for(i = x; 
-	    0 <
-		i; 
-	    i = j)
+	for(i = x; 0 < i; i = j)
 	    {
 		// Stops once the parent is no greater than c, so an element never passes an equal one.
 		j = (i-1)/2; 
 		a = (Comparable)v.elementAt(j);
-		if(
-		   0 >= 
-		   a.compareTo(c))break;
+		if(0 >= a.compareTo(c))break;
 		v.setElementAt(a, i);
 		v.setElementAt(c, j);
 	    }
@@ -67,27 +62,20 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
         Comparable a; 
 	Comparable b;
 	b = (Comparable)v.elementAt(x);
-	for(i = (2 * x) + 1;
-	    i < v.size();
-	    i = (2 * i) + 1)
+	for(i = (2 * x) + 1; i < v.size(); i = (2 * i) + 1)
 	    {
 		a = (Comparable)v.elementAt(i); 
-		if(		    i + 1 <
-		    v.size()) 
+		if(i + 1 < v.size())
 		    {
 			// Takes the right child when it is smaller or equal, so ties go right.
-			if(			    ((Comparable)v.elementAt(i + 1)).compareTo(a) <= 
-			    0)
+			if(((Comparable)v.elementAt(i + 1)).compareTo(a) <= 0)
 			    {
 				i = i + 1; 
 				a = (Comparable)v.elementAt(i);
 			    }
 		    }
 		// Stops once b is no greater than the smaller child.
-		if(		   
-		    0 >= 
-		    b.compareTo(a)
-		    )break;
+		if(0 >= b.compareTo(a))break;
 
 		v.setElementAt(a, x);
 		v.setElementAt(b, i);
@@ -152,8 +140,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	if(result){
 	    Iterator i = iterator();	
 	    Iterator j = ((M865PriorityQueue)o).iterator();
-	    while(result  && i.hasNext()
-		  ){
+	    while(result && i.hasNext()){
 		result = (i.next().equals(j.next()));
 	    }
 	}

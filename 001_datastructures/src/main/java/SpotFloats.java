@@ -58,25 +58,18 @@ public class SpotFloats
 					// A newline is classed OTHR and so resets the state to 0, where the prefix is
 					// built; the count rises first, so that prefix carries the next line's number.
 					if (charC == '\n') {
-						lineNumber = new Integer(
-								lineNumber.intValue() + 1);
+						lineNumber = new Integer(lineNumber.intValue() + 1);
 					}
-					inState = stateTransitionFunction
-						[classifyCharacter(charC)][inState];
+					inState = stateTransitionFunction[classifyCharacter(charC)][inState];
 					// State 0 drops pending text, states 2 and 3 restart it with the line prefix,
 					// 5 and 7 extend it, and the rest print it and clear it.
 					switch (inState)
 					{
 						case 0:
-							outputString =
-								"\n" + lineNumber.toString() + ": ";
+							outputString = "\n" + lineNumber.toString() + ": ";
 							break;
 						case 2: case 3:
-							outputString = "\n" +
-								lineNumber.
-								toString() +
-								": " +
-								charC;
+							outputString = "\n" + lineNumber.toString() + ": " + charC;
 							break;
 						case 5: case 7:
 							outputString += charC;

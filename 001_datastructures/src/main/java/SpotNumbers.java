@@ -34,11 +34,8 @@ public class SpotNumbers
 				if (inState == StreamTokenizer.TT_EOF) System.out.println("");
 				else if (inState == StreamTokenizer.TT_NUMBER)
 				{
-					System.out.print(Integer.toString(
-								  charStream.lineno()) + ": ");
-					System.out.println(
-							Double.toString(
-							   charStream.nval));
+					System.out.print(Integer.toString(charStream.lineno()) + ": ");
+					System.out.println(Double.toString(charStream.nval));
 				}
 			}
 			catch(IOException e) {  }
