@@ -221,7 +221,7 @@ public class DWGraph extends M865Graph {
 	if (getSpanningTree&&nC!=1) {
 		Iterator si = spanningTreeEdges.iterator();
 		while(si.hasNext()){
-			M865Edge	edge = (M865Edge) si.next();
+			si.next();
 			si.remove();
 		}
 		// With zero or several components there is no spanning tree, so the edge set is emptied

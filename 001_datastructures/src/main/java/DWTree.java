@@ -82,7 +82,7 @@ public class DWTree extends M865Tree  {
 			sb.append((String)pq.dequeue());
 		    }
 		    sb.append("1");
-		    labels.put((M865Vertex)w1, sb.toString());
+		    labels.put(w1, sb.toString());
 		}
 	    }
 	    
@@ -224,7 +224,6 @@ public class DWTree extends M865Tree  {
 	    System.out.println("This is NOT a tree!");
 	}
 
-	TreeMap tm = new TreeMap();
 	Iterator i = vertices.iterator();
 	while(i.hasNext()){
 	    M865Vertex v = (M865Vertex)i.next();	    

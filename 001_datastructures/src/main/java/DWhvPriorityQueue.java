@@ -50,7 +50,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 
     // The hash is a running sum of element hash codes, used by the iterator
     // to detect modification.
-    public void enqueue(java.lang.Comparable o){
+    public void enqueue(Comparable o){
 	// Java's % keeps the sign, so negative hash codes can make the sum negative.
 	this.hash = (this.hash+o.hashCode()) % Integer.MAX_VALUE;
 	this.v.add(o);
@@ -84,12 +84,12 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	    }
     }
   
-    public java.lang.Comparable dequeue(){
+    public Comparable dequeue(){
 	// enqueue calls hashCode, so null can never be stored, and a null result means the queue is
 	// empty.
 	if(0 >= v.size())return null;
 	else if(1 == v.size()){
-	    Comparable c =  ((Comparable)v.remove(0));
+	    Comparable c = (Comparable)v.remove(0);
 	    this.hash = (this.hash - c.hashCode()) % Integer.MAX_VALUE;
 	    return c;
 	}else{
@@ -107,7 +107,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	}
     } 
 
-    public java.lang.Comparable peek(){
+    public Comparable peek(){
 	if(v.isEmpty())return null;
 	return (Comparable)v.get(0);
     }
@@ -124,7 +124,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
     public boolean contains(Object o){
 	boolean result = false;
 	for(int i = 0; i < this.v.size(); i++){
-	    result = (o.equals((Comparable)this.v.get(i)));
+	    result = (o.equals(this.v.get(i)));
 	    if(result)break;
 	}
 	return result;
@@ -173,7 +173,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	
 	public Object next(){
 	    if(check == q.hash){
-		this.last = (Comparable)myPQ.dequeue();
+		this.last = myPQ.dequeue();
 		return this.last;
 	    }
 	    throw new ConcurrentModificationException("This DWhvPriorityQueue has been altered");
@@ -217,8 +217,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	}
 
 	if(0 <= x){
-	    Comparable b = a;
-	    this.hash = (this.hash - b.hashCode()) % Integer.MAX_VALUE;
+	    this.hash = (this.hash - a.hashCode()) % Integer.MAX_VALUE;
 	    Comparable c = (Comparable)v.remove(v.size()-1);
 	    // If x was the last slot, removing the tail already did the job. Otherwise the tail fills
 	    // slot x and moves up when it is no greater than the removed element, or down when it is
@@ -226,7 +225,7 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	    if(x < v.size()){
 		v.setElementAt(c, x);
 		
-		if(c.compareTo(b) <= 0){
+		if(c.compareTo(a) <= 0){
 		    bubbleUp(x);
 		}else{
 		    siftDown(x);

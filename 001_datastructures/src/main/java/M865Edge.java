@@ -66,8 +66,8 @@ public class M865Edge implements Comparable {
     * A sum, so the result does not depend on vertex order.
     */
    public int hashCode() {
-      return (int) ((source.hashCode() + target.hashCode())
-         % Integer.MAX_VALUE);
+      return (source.hashCode() + target.hashCode())
+         % Integer.MAX_VALUE;
    }
    
    public Object clone() {

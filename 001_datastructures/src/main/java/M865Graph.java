@@ -125,8 +125,8 @@ public abstract class M865Graph implements Cloneable {
    
    public int hashCode() {
       // Sum of set hashes, so it agrees with equals.
-      return (int) ((vertexSet.hashCode() + edgeList.hashCode())
-         % Integer.MAX_VALUE);
+      return (vertexSet.hashCode() + edgeList.hashCode())
+         % Integer.MAX_VALUE;
    }
 
    public abstract int getNumberOfComponents();

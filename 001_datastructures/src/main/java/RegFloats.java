@@ -9,7 +9,7 @@ public class RegFloats {
          InputStreamReader  in = new InputStreamReader(System.in);
          char          ch;
          int           nl = 1;
-         int           c = (int)0;
+         int           c = 0;
          Integer       ol = new Integer(nl);
          String        line  = "";
          

@@ -94,16 +94,14 @@ public class SimpleDraw extends Applet
 		else if(colorString.equals("Green"))c = Color.green;
 		else c = Color.blue;
 		
-		// Declared as Object, so it must be cast to Shape before printing; the cast throws
-		// ClassCastException for a class that is not a Shape.
-		Object shape;
+		Shape shape;
 		// The shape's position is the point where the mouse was released.
 		if(shapeString.equals("Rectangle"))shape = new Rectangle(x, y, defaultWidth, defaultHeight, c);
 		else
 			if(shapeString.equals("Ellipse"))shape = new Ellipse(x, y, defaultWidth, defaultHeight, c);
 		else shape = new Square(x, y, defaultHeight, c);
 		
-		outputStuff((Shape)shape);
+		outputStuff(shape);
 
 		drawnShapes.addElement(shape);
 		

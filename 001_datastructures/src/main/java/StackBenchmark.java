@@ -79,7 +79,7 @@ public class StackBenchmark
 			
 			while (!theStack.isEmpty())
 			{
-				Integer foo = (Integer)theStack.pop();
+				theStack.pop();
 			}
 		}
 		
