@@ -240,15 +240,15 @@ public class CTStack extends M865Stack {
 	//	 If a.length<i.size(), then a new array with the same instantiated  type is found.
 	//-------------------------------------------
 	public Object[] toArray(Object[] m)
-	{int i =0;int what = s.size();
+	{int i =0;int remaining = s.size();
 	// If m is large enough it is filled top first in place and returned; m must accept every
 	// element's type or the store throws ArrayStoreException.
-	if(what<=m.length){while(0<what){m[i++]=s.get(--what);}
+	if(remaining<=m.length){while(0<remaining){m[i++]=s.get(--remaining);}
 	// Only the slot just past the last element is nulled; later slots of m keep their old
 	// contents.
 	if(s.size()<m.length){m[i]=null;}return m;}
-	else{Object[] p = (Object[])Array.newInstance(m.getClass().getComponentType(), what);
-		{while(0<what){p[i++]=s.get(--what);};
+	else{Object[] p = (Object[])Array.newInstance(m.getClass().getComponentType(), remaining);
+		{while(0<remaining){p[i++]=s.get(--remaining);};
 		// The new array has m's component type and exactly size() slots, filled top first like the
 		// branch above.
 		return p;}
@@ -263,12 +263,12 @@ public class CTStack extends M865Stack {
 	//  between each line; There is no space at the beginning
 	//------------------------------------------------
 	public String toString()
-	{int i=0;String five = "'"; if((s.size())==0){return five+"'";}
+	{int i=0;String text = "'"; if((s.size())==0){return text+"'";}
 	// Output runs bottom to top with " ," after every element but the last: Alice, Bob, Carol
 	// gives 'Alice ,Bob ,Carol'. An empty stack gives ''.
 	for(i=0;i<s.size()-1;i++)
-	{five=five+s.get(i)+" "+",";} 
-	return five + s.lastElement()+"'";
+	{text=text+s.get(i)+" "+",";} 
+	return text + s.lastElement()+"'";
 	}
 	
 	 //Returns a copy of this Stack instance. (The elements themselves are not copied.) 

@@ -32,11 +32,11 @@ public class HelloWorld extends Applet {
 		g.setFont( new Font( "Helvetica", Font.BOLD, 32 ));
 		
 		// Repaint text "Hello World!"
-		Color forestGreen = new Color( 175, 0, 0 );
+		Color darkRed = new Color( 175, 0, 0 );
 		// Both lines use the same base color, darker for the first and brighter for the second.
-		g.setColor( forestGreen.darker() );
+		g.setColor( darkRed.darker() );
 		g.drawString( "Hello World!", 50, 60 );
-		g.setColor( forestGreen.brighter() );		
+		g.setColor( darkRed.brighter() );		
 		g.drawString( "This is Sam!", 50, 120 );
 	}
 }

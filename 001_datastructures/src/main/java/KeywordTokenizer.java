@@ -39,8 +39,8 @@ public class KeywordTokenizer {
     /**
      * Reads the keyword line and builds and prints the tables before returning.
      */
-    public KeywordTokenizer(InputStream todo) {
-        stdin = new InputStreamReader(todo);
+    public KeywordTokenizer(InputStream in) {
+        stdin = new InputStreamReader(in);
         init();
     }
 

@@ -65,7 +65,7 @@ public class SimpleDraw3 extends Applet {
                 
     }
 
-    public boolean mouseUp(Event window, int x, int y) {
+    public boolean mouseUp(Event event, int x, int y) {
         System.out.println("MouseUp at (" + x + ", " + y + ")");
     
         String   selectedItem = shapeChoice.getSelectedItem();
