@@ -23,8 +23,8 @@ public class DWhvPriorityQueue extends M865PriorityQueue  {
 	this.v = new Vector();
     }
 
-    protected DWhvPriorityQueue(Vector v, long l){
-	this.hash = l;
+    protected DWhvPriorityQueue(Vector v, long hash){
+	this.hash = hash;
 	// Vector.clone copies the vector but shares its elements, so changing an element shows in both
 	// queues.
 	this.v = (Vector)v.clone();
